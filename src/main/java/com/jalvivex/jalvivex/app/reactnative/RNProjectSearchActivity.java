@@ -1,0 +1,29 @@
+package com.jalvivex.jalvivex.app.reactnative;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.clearcut.a_2;
+
+public class RNProjectSearchActivity extends ReactNativeActivity {
+
+    public static final String CLASS = "com.jalvivex.Jalvivex.app.reactnative.RNProjectSearchActivity";
+
+    public static final String TAG = "ProjectSearch";
+
+    /**
+     * No initial props are set, so the screen starts with none.
+     */
+    public static Intent intentToProjectSearch(Context context) {
+        return a_2.h(
+                context, "screen_name", "ProjectSearchScreen", RNProjectSearchActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Empties the tracked uid for this screen.
+        mTracker.set("&uid","");
+    }
+}

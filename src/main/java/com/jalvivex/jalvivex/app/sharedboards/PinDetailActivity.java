@@ -1,0 +1,460 @@
+package com.jalvivex.Jalvivex.app.sharedboards;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalvivex.Jalvivex.R;
+import com.jalvivex.Jalvivex.ui.widget.zoomable.ZoomableDraweeView;
+
+import client.mobile.core.common.base.BaseActivity;
+import client.mobile.core.common.boards.PinActionClickListener;
+import client.mobile.core.common.boards.PinCloseClickListener;
+import client.mobile.core.common.boards.PinSecondaryActionClickListener;
+import client.mobile.core.common.boards.PinViewMoreClickListener;
+import client.mobile.core.common.utils.anim.ViewSlideToggler;
+import client.mobile.core.common.utils.AppContextHolder;
+import client.mobile.core.common.utils.BoardLabels;
+import client.mobile.core.common.utils.ChoiceDialogHelper;
+import client.mobile.core.databinding.PinDetailActivityBinding;
+import client.mobile.core.model.MediaItem;
+import client.mobile.core.ui.widget.zoom.AnimatedZoomController;
+import client.mobile.core.ui.widget.zoom.BaseZoomController;
+import client.mobile.core.ui.widget.zoom.ZoomableTapListener;
+import client.mobile.core.ui.widget.zoom.gesture.MultiPointerTracker;
+import client.mobile.core.ui.widget.zoom.gesture.TransformGestureTracker;
+
+public class PinDetailActivity extends BaseActivity {
+    private static final String TAG = "Pin Details";
+    private static final String EXTRA_PIN = "pin_detail.arg_pin";
+
+    public PinDetailActivityBinding binding;
+
+    public boolean controlsVisible = true;
+    public int mode;
+    public MediaItem pin;
+
+    public ViewSlideToggler topBarToggler;
+    public ViewSlideToggler bottomBarToggler;
+    public ViewSlideToggler overlayToggler;
+
+    /**
+     * The pin travels as a parcelable extra under EXTRA_PIN, which onCreate reads back with the
+     * same key.
+     */
+    public static Intent createIntent(Context context, MediaItem pin) {
+        Intent i = new Intent(context, PinDetailActivity.class);
+        i.putExtra(EXTRA_PIN, pin);
+        return i;
+    }
+
+    /**
+     * Three outcomes. A user who neither manages the board nor owns the pin only gets a toast, and
+     * listener is never called. A board manager deleting someone else's pin gets a
+     * collaborator-specific yes/no prompt. Everyone else gets the standard delete confirmation.
+     */
+    public static void confirmDelete(Context context, MediaItem mediaItem,
+                                     DialogInterface.OnClickListener listener) {
+        if (!mediaItem.canManageBoard() && !mediaItem.isOwnPin()) {
+            Toast.makeText(context, context.getString(R.string.MSG_BOARDS_PROMPT_SHARED_BOARD_NO_DELETE), Toast
+                    .LENGTH_SHORT).show();
+        } else if (mediaItem.canManageBoard() && !mediaItem.isOwnPin()) {
+            ChoiceDialogHelper.showChoiceDialog(context,
+                    "",
+                    (CharSequence) context.getString(R.string.MSG_BOARDS_PROMPT_DELETE_COLLABORATOR_PIN),
+                    context.getString(R.string.MSG_GENERAL_CHOICE_TYPE_YES),
+                    context.getString(R.string.MSG_GENERAL_CHOICE_TYPE_NO),
+                    listener,
+                    ChoiceDialogHelper.dismissListener,
+                    true);
+        } else {
+            ChoiceDialogHelper.showChoiceDialog(context,
+                    context.getString(R.string.MSG_GENERAL_CONFIRMATION),
+                    context.getString(R.string.MSG_BOARDS_PROMPT_DELETE_PIN_CONFIRM),
+                    context.getString(R.string.MSG_GENERAL_DELETE),
+                    context.getString(R.string.MSG_GENERAL_CANCEL),
+                    listener,
+                    ChoiceDialogHelper.dismissListener,
+                    true);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding = (PinDetailActivityBinding) b.l.d_2.a(this, R.layout.sharedboards__pin_detail_activity);
+        binding.toolbar.title.setVisibility(View.INVISIBLE);
+        binding.toolbar.navigationIcon.setImageResource(R.drawable.ic_rebate_close_grey);
+        binding.toolbar.navigationIcon.setColorFilter(getResources().getColor(R.color.white));
+
+        binding.toolbar.navigationButton.setVisibility(View.VISIBLE);
+
+        binding.toolbar.navigationButton.setOnClickListener(new PinCloseClickListener(this));
+        binding.viewMoreButton.setOnClickListener(new PinViewMoreClickListener(this));
+        binding.actionButton.setOnClickListener(new PinActionClickListener(this));
+        binding.secondaryActionButton.setOnClickListener(new PinSecondaryActionClickListener(this));
+
+        // Obtaining pin from intent
+        pin = getIntent().getParcelableExtra(EXTRA_PIN);
+        // When the extra is missing, everything below is skipped, including the zoom controller,
+        // the slide togglers and bindPinInfo. Only the click listeners set above stay attached.
+        if (pin == null) {
+            Toast.makeText(this, R.string.MSG_GENERAL_ERROR_GENERIC, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // Setting up zoomable drawee view
+        binding.pinImage.setAllowTouchInterceptionWhileZoomed(false);
+
+        binding.pinImage.setIsLongpressEnabled(false);
+        binding.pinImage.setTapListener(new TapFlingListener(binding.pinImage));
+
+        // Requests an image sized to the screen width, for example "1080-width" when screenWidth
+        // is 1080.
+        String resize = String.format("%s-width", BoardLabels.screenWidth);
+        d.f.k.a.a.d_2 builder = d.f.k.a.a.b_2.b();
+        builder.a(pin.getImage().getUrl(resize));
+        builder.o = true;
+        d.f.k.c.c_2 controller = builder
+                .a();
+
+        binding.pinImage.setController(controller);
+
+        BaseZoomController zoomableController = new TransformGestureListener();
+        // Caps pinch zoom at three times the fitted size.
+        zoomableController.maxScaleFactor = 3.0f;
+        binding.pinImage.setZoomableController(zoomableController);
+
+        // Mode 0 is the unzoomed view with the bars shown. Mode 1 is the zoomed view with the bars
+        // hidden and the overlay shown. Flings and taps only act in mode 0.
+        mode = 0;
+
+        // Controls movement
+        topBarToggler = new ViewSlideToggler(binding.topBar, 0);
+        overlayToggler = new ViewSlideToggler(binding.overlay, 0);
+        bottomBarToggler = new ViewSlideToggler(binding.bottomBar, 1);
+
+        bindPinInfo();
+    }
+
+    /**
+     * Slides only the top and bottom bars. The overlay is driven by setMode2 alone.
+     */
+    public void toggleControls2() {
+        Log.d(TAG, "toggleControls() called");
+        if (controlsVisible) {
+            topBarToggler.hide();
+            bottomBarToggler.hide();
+        } else {
+            topBarToggler.show();
+            bottomBarToggler.show();
+        }
+        controlsVisible = !controlsVisible;
+    }
+
+    @Override
+    public String getScreenName() {
+        return TAG;
+    }
+
+    /**
+     * Requires pin.getPinnedBy() to be non-null.
+     */
+    public void bindPinInfo() {
+        if (pin.isSourceHidden()) {
+            binding.pinSourceText.setText("");
+        } else {
+            CharSequence from;
+
+            switch (pin.getType()) {
+                case "Project":
+                case "Video":
+                case "Article":
+                    from = pin.getSourceName(this);
+                    break;
+                case "UserUpload":
+                    from = "user upload";
+                    break;
+                // Unknown types still show the "from" label, with an empty source.
+                default:
+                    from = "";
+                    break;
+            }
+
+            binding.pinSourceText.setText(getString(R.string.MSG_BOARDS_PIN_FROM, from));
+
+        }
+
+        // "View more" is offered only for Project and Article pins whose source is not hidden.
+        switch (pin.getType()) {
+            case "Project":
+            case "Article":
+                if (!pin.isSourceHidden()) {
+                    binding.viewMoreText.setText("Article".equals(pin.getType())
+                            ? getResources().getString(R.string.MSG_BOARDS_VIEW_MORE_FROM_ARTICLE)
+                            : getResources().getString(R.string.MSG_BOARDS_VIEW_MORE_FROM_PROJECT));
+                    binding.viewMoreButton.setVisibility(View.VISIBLE);
+                } else {
+                    binding.viewMoreButton.setVisibility(View.GONE);
+                }
+                break;
+            default:
+                binding.viewMoreButton.setVisibility(View.GONE);
+                break;
+        }
+
+        String accountId = AppContextHolder.getUserId();
+        // An empty or absent account id falls through to showing the pinner's name.
+        if (!TextUtils.isEmpty(accountId) && pin.getPinnedBy().getId().equals(accountId)) {
+            binding.pinnedByText.setText(getString(R.string.MSG_BOARDS_PINNED_BY, getString(R.string.MSG_BOARDS_PIN_YOU)));
+        } else {
+            binding.pinnedByText.setText(getString(R.string.MSG_BOARDS_PINNED_BY, pin.getPinnedBy().getName()));
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    /**
+     * Skipping a repeat of the current mode avoids replaying the show and hide animations. Any
+     * value other than 0 or 1 is stored without changing any views.
+     */
+    public final void setMode2(int newState) {
+        Log.d(TAG, "setMode() called with: newState = [" + newState + "]");
+
+        if (newState == mode) {
+            return;
+        }
+
+        switch (newState) {
+            case 0:
+                topBarToggler.show();
+                bottomBarToggler.show();
+                overlayToggler.hide();
+                controlsVisible = true;
+                break;
+            case 1:
+                // Controls bar
+                topBarToggler.hide();
+                bottomBarToggler.hide();
+
+                // Made visible before the slide so the overlay can animate in.
+                binding.overlay.setVisibility(View.VISIBLE);
+                overlayToggler.show();
+                controlsVisible = false;
+                break;
+
+        }
+
+        mode = newState;
+    }
+
+    public static PinDetailActivityBinding getBinding(PinDetailActivity activity) {
+        return activity.binding;
+    }
+
+    public static MediaItem getPin(PinDetailActivity activity) {
+        return activity.pin;
+    }
+
+    public static boolean isReady(PinDetailActivity activity) {
+        return activity.ready;
+    }
+
+    public static int getMode(PinDetailActivity activity) {
+        return activity.mode;
+    }
+
+    public static void setMode3(PinDetailActivity activity, int mode) {
+        activity.setMode2(mode);
+    }
+
+    @Override
+    public String getScreenClassName() {
+        return "com.jalvivex.Jalvivex.app.sharedboards.PinDetailActivity";
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    private class TapFlingListener extends ZoomableTapListener {
+
+
+        public TapFlingListener(
+                ZoomableDraweeView zoomableDraweeView) {
+            super(zoomableDraweeView);
+        }
+
+        @Override
+        public boolean onFling(
+                MotionEvent e1, MotionEvent e2, float velocityX,
+                float velocityY
+        ) {
+            if (getMode(PinDetailActivity.this) != 0) {
+                return false;
+            }
+
+            // A vertical drag of more than 15% of the screen height ends the screen; for example,
+            // 300 px on a 2000 px tall screen. Both upward and downward flings close it.
+            int flingThreshold = (int) (BoardLabels.screenHeight * 0.15);
+            float minVel = 200f;
+            if (e1.getY() - e2.getY() > flingThreshold && Math.abs(velocityY) > minVel
+                    ) {
+
+                PinDetailActivity.this.finish();
+                return true;
+
+            } else if (e2.getY() - e1.getY() > flingThreshold && Math.abs(velocityY) > minVel
+                    ) {
+
+                PinDetailActivity.this.finish();
+                return true;
+
+            }
+
+            return false;
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(
+                MotionEvent event
+        ) {
+            // The tap is always consumed, but it toggles the bars only when unzoomed.
+            if (getMode(PinDetailActivity.this) == 0) {
+                toggleControls2();
+            }
+            return true;
+        }
+
+
+    }
+
+
+    private class TransformGestureListener
+            extends AnimatedZoomController {
+
+        public TransformGestureListener() {
+            super(new TransformGestureTracker(new MultiPointerTracker()));
+        }
+
+        /**
+         * Responsible for transforming the current transform of the image while the gesture is happening.
+         *
+         */
+        @Override
+        public void onGestureUpdate(TransformGestureTracker gestureTracker) {
+            d.f.e.e.a_2.a(
+                    AnimatedZoomController.TAG,
+                    "onGestureUpdate %s",
+                    gestureIgnored ? "(ignored)" : "");
+            if (!gestureIgnored) {
+                d.f.e.e.a_2.b(BaseZoomController.TAG, "onGestureUpdate");
+                Matrix transform = activeTransform;
+                TransformGestureTracker gd = gestureDetector;
+                // Each update starts again from the transform at gesture start, so rotation, scale
+                // and translation measured since the start are applied once instead of piling up
+                // across updates.
+                transform.set(previousTransform);
+                if (rotationEnabled) {
+                    // Angle between the first two pointers now versus at gesture start, in radians
+                    MultiPointerTracker pointers = gd.pointerTracker;
+                    float angle;
+                    if (pointers.pointerCount < 2) {
+                        angle = 0.0f;
+                    } else {
+                        float startDx = pointers.startX[1] - pointers.startX[0];
+                        float startDy = pointers.startY[1] - pointers.startY[0];
+                        float currentDx = pointers.currentX[1] - pointers.currentX[0];
+                        float currentDy = pointers.currentY[1] - pointers.currentY[0];
+                        float startAngle = (float) Math.atan2(startDy, startDx);
+                        angle = (float) Math.atan2(currentDy, currentDx) - startAngle;
+                    }
+                    // Matrix.postRotate takes degrees, and 57.29578 is 180/π, so this converts
+                    // from radians.
+                    transform.postRotate(
+                            angle * 57.29578f,
+                            gd.getPivotX(),
+                            gd.getPivotY());
+                }
+                if (scaleEnabled) {
+                    // Ratio of the current pointer distance to the distance at gesture start
+                    MultiPointerTracker pointers = gd.pointerTracker;
+                    float scale;
+                    if (pointers.pointerCount < 2) {
+                        scale = 1.0f;
+                    } else {
+                        float startDx = pointers.startX[1] - pointers.startX[0];
+                        float startDy = pointers.startY[1] - pointers.startY[0];
+                        float currentDx = pointers.currentX[1] - pointers.currentX[0];
+                        float currentDy = pointers.currentY[1] - pointers.currentY[0];
+                        float startDistance = (float) Math.hypot(startDx, startDy);
+                        // For example, fingers that started 200 px apart and are now 300 px apart
+                        // give a scale of 1.5.
+                        scale = (float) Math.hypot(currentDx, currentDy) / startDistance;
+                    }
+                    transform.postScale(
+                            scale,
+                            scale,
+                            gd.getPivotX(),
+                            gd.getPivotY());
+                }
+                // Scale is limited before translating, so the translation limit below checks the
+                // final scaled bounds.
+                boolean transformCorrected = limitScale(transform, gd.getPivotX(), gd.getPivotY(), 7);
+                if (translationEnabled) {
+                    MultiPointerTracker pointers = gd.pointerTracker;
+                    // Pans by the shift of the pointers' average position. For example, two
+                    // fingers that each moved 10 px right give tx = 10.
+                    float tx = gd.calcAverage(pointers.currentX, pointers.pointerCount)
+                            - gd.calcAverage(pointers.startX, pointers.pointerCount);
+                    float ty = gd.calcAverage(pointers.currentY, pointers.pointerCount)
+                            - gd.calcAverage(pointers.startY, pointers.pointerCount);
+                    transform.postTranslate(
+                            tx,
+                            ty);
+                }
+                transformCorrected |= limitTranslate(transform, 7);
+                onTransformChanged();
+                if (transformCorrected) {
+                    // After a correction, measuring restarts from the corrected state, so the next
+                    // update does not jump back past the limit.
+                    gestureDetector.restartGesture();
+                }
+            }
+
+            // The mode check runs even while the gesture is ignored, so it always follows the
+            // current scale.
+            float currentZoomRatio = ((BaseZoomController) getBinding(PinDetailActivity.this).pinImage.getZoomableController
+                    ()).getScaleFactor();
+
+            switch (getMode(PinDetailActivity.this)) {
+                case 0:
+                    // Zooming past 1.1 enters mode 1, but returning needs a drop below 1.05. The
+                    // gap keeps the bars from flickering around a single threshold.
+                    if (currentZoomRatio > 1.1f) {
+                        setMode3(PinDetailActivity.this, 1);
+                    }
+                    break;
+                case 1:
+                    if (currentZoomRatio < 1.05f) {
+                        setMode3(PinDetailActivity.this, 0);
+                    }
+                    break;
+
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalvivex.jalvivex.resources.Delete;
+
+import H2.q_2;
+import H2.r_2;
+
+import com.jalvivex.jalvivex.app.utils.Config;
+import com.jalvivex.jalvivex.models.APIStringResponse;
+import com.jalvivex.jalvivex.resources.BaseResourcePoint;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import requests.RequestException;
+import requests.GsonProvider;
+
+/**
+ * Endpoint that deletes a board, here called a room, using its boardID.
+ */
+public class DeleteAllPinsFromRoomResourcePoint extends BaseResourcePoint<APIStringResponse> {
+
+    /**
+     * The pathParams map needs a "boardID" key to fill this placeholder.
+     */
+    private static final String SKELETON_RESOURCE_PATH = "/reno-journal/{{ boardID }}";
+
+    private DeleteAllPinsFromRoomResourcePoint() {
+        super(Config.API_URL, SKELETON_RESOURCE_PATH, APIStringResponse.class);
+    }
+
+
+    /**
+     * No body is sent; the response parses as APIStringResponse.
+     */
+    public static boolean delete(Map<String, String> pathParams, r_2 listener, q_2 errorListener)
+            throws RequestException, UnsupportedEncodingException {
+        // 3 is the DELETE request method
+        return GsonProvider.getInstance()
+                .request(new DeleteAllPinsFromRoomResourcePoint(), 3, pathParams, getDefaultRequestHeaders(), null,
+                        listener, errorListener);
+    }
+}

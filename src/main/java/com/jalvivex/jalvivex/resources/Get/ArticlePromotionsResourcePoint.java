@@ -1,0 +1,42 @@
+package com.jalvivex.jalvivex.resources.Get;
+
+import H2.q_2;
+import H2.r_2;
+
+import com.jalvivex.jalvivex.app.utils.Config;
+import com.jalvivex.jalvivex.models.list.ArticleList;
+import com.jalvivex.jalvivex.resources.BaseResourcePoint;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import requests.RequestException;
+import requests.GsonProvider;
+
+/**
+ * Lists promotional articles; there is no path placeholder, so pathParams is null.
+ */
+public class ArticlePromotionsResourcePoint extends BaseResourcePoint<ArticleList> {
+
+    private static final String SKELETON_RESOURCE_PATH = "/articles/promo-events";
+
+
+    private ArticlePromotionsResourcePoint() {
+        super(Config.API_URL, SKELETON_RESOURCE_PATH, ArticleList.class);
+    }
+
+    /**
+     * queryParams goes in the slot after the headers, unlike the endpoints that put their map in
+     * the pathParams slot.
+     */
+    public static boolean get(Map<String, String> queryParams,
+                              r_2 listener,
+                              q_2 errorListener)
+            throws RequestException, UnsupportedEncodingException {
+
+        // 0 is the GET request method
+        return GsonProvider.getInstance()
+                .request(new ArticlePromotionsResourcePoint(), 0, null,
+                        getDefaultRequestHeaders(), queryParams, listener, errorListener);
+    }
+}
