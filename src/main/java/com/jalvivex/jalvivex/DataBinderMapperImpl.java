@@ -1,7 +1,5 @@
 package com.jalvivex.jalvivex;
 
-import util.StringFormatter;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -373,301 +371,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A known layout with an unexpected tag is an error rather than a null result. Returning
         // null would be read as "this mapper does not handle the layout".
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for ace_toolbar_top is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for ace_toolbar_top is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESACTIVITY: {
         if ("layout/articles__activity_0".equals(tag)) {
           return new ArticlesActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESARTICLEFOOTER: {
         if ("layout/articles__article_footer_0".equals(tag)) {
           return new ArticlesArticleFooterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__article_footer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__article_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESARTICLEIMAGELANDSCAPE: {
         if ("layout/articles__article_image_landscape_0".equals(tag)) {
           return new ArticlesArticleImageLandscapeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__article_image_landscape is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__article_image_landscape is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESARTICLEVIDEO: {
         if ("layout/articles__article_video_0".equals(tag)) {
           return new ArticlesArticleVideoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__article_video is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__article_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESMAINFRAGMENT: {
         if ("layout/articles__main_fragment_0".equals(tag)) {
           return new ArticlesMainFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__main_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__main_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESMAINFRAGMENTCATEGORYITEM: {
         if ("layout/articles__main_fragment_category_item_0".equals(tag)) {
           return new ArticlesMainFragmentCategoryItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__main_fragment_category_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__main_fragment_category_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ARTICLESVIEWACTIVITY: {
         if ("layout/articles__view_activity_0".equals(tag)) {
           return new ArticlesViewActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for articles__view_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for articles__view_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_BOOKMARKSLISTFRAGMENT: {
         if ("layout/bookmarks__list_fragment_0".equals(tag)) {
           return new BookmarksListFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for bookmarks__list_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bookmarks__list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPANYFLOATINGCONTACTBAR: {
         if ("layout/company__floating_contact_bar_0".equals(tag)) {
           return new CompanyFloatingContactBarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for company__floating_contact_bar is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for company__floating_contact_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPANYREVIEWITEM: {
         if ("layout/company__review_item_0".equals(tag)) {
           return new CompanyReviewItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for company__review_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for company__review_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUSTOMVERTICAL: {
         if ("layout/dialog_custom_vertical_0".equals(tag)) {
           return new DialogCustomVerticalBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for dialog_custom_vertical is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_custom_vertical is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUSTOMVERTICALINPUT: {
         if ("layout/dialog_custom_vertical_input_0".equals(tag)) {
           return new DialogCustomVerticalInputBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for dialog_custom_vertical_input is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_custom_vertical_input is invalid. Received: " + tag);
       }
       case  LAYOUT_GUESTMODELOCKEDSECTIONPOPUP: {
         if ("layout/guestmode__locked_section_popup_0".equals(tag)) {
           return new GuestmodeLockedSectionPopupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for guestmode__locked_section_popup is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for guestmode__locked_section_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_MOREFRAGMENT: {
         if ("layout/more__fragment_0".equals(tag)) {
           return new MoreFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for more__fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for more__fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MYQANVASTMAINFRAGMENT: {
         if ("layout/myqanvast__main_fragment_0".equals(tag)) {
           return new MyqanvastMainFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for myqanvast__main_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for myqanvast__main_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONACTIVITY: {
         if ("layout/notification__activity_0".equals(tag)) {
           return new NotificationActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for notification__activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for notification__activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PAGELOADING: {
         if ("layout/page_loading_0".equals(tag)) {
           return new PageLoadingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for page_loading is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for page_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTSRESULTHEADERITEM: {
         if ("layout/products__result_header_item_0".equals(tag)) {
           return new ProductsResultHeaderItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for products__result_header_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for products__result_header_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSAWARDITEM: {
         if ("layout/professionals__award_item_0".equals(tag)) {
           return new ProfessionalsAwardItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__award_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__award_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSDETAILSACTIVITY: {
         if ("layout/professionals__details_activity_0".equals(tag)) {
           return new ProfessionalsDetailsActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__details_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__details_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSHIGHLIGHTITEM: {
         if ("layout/professionals__highlight_item_0".equals(tag)) {
           return new ProfessionalsHighlightItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__highlight_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__highlight_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSLISTACTIVITY: {
         if ("layout/professionals__list_activity_0".equals(tag)) {
           return new ProfessionalsListActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__list_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__list_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSREFINEITEM: {
         if ("layout/professionals__refine_item_0".equals(tag)) {
           return new ProfessionalsRefineItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__refine_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__refine_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSSEARCHACTIVITY: {
         if ("layout/professionals__search_activity_0".equals(tag)) {
           return new ProfessionalsSearchActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__search_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__search_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFESSIONALSSTACKEDLISTITEM: {
         if ("layout/professionals__stackedlist_item_0".equals(tag)) {
           return new ProfessionalsStackedlistItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for professionals__stackedlist_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for professionals__stackedlist_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEPICTUREVIEW: {
         if ("layout/profile_picture_view_0".equals(tag)) {
           return new ProfilePictureViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for profile_picture_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for profile_picture_view is invalid. Received: " + tag);
       }
       case  LAYOUT_PROGRESSOVERLAY: {
         if ("layout/progress_overlay_0".equals(tag)) {
           return new ProgressOverlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for progress_overlay is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for progress_overlay is invalid. Received: " + tag);
       }
       case  LAYOUT_QRACTIVITY: {
         if ("layout/qr__activity_0".equals(tag)) {
           return new QrActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for qr__activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for qr__activity is invalid. Received: " + tag);
       }
       case  LAYOUT_QUOTEREQUESTFORM: {
         if ("layout/quoterequest__form_0".equals(tag)) {
           return new QuoterequestFormBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for quoterequest__form is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for quoterequest__form is invalid. Received: " + tag);
       }
       case  LAYOUT_QUOTEREQUESTFRAGMENT: {
         if ("layout/quoterequest__fragment_0".equals(tag)) {
           return new QuoterequestFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for quoterequest__fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for quoterequest__fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYBOARDCHOOSER: {
         if ("layout/rejo__activity_board_chooser_0".equals(tag)) {
           return new RejoActivityBoardChooserBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_board_chooser is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_board_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYEDITSPECS: {
         if ("layout/rejo__activity_edit_specs_0".equals(tag)) {
           return new RejoActivityEditSpecsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_edit_specs is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_edit_specs is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYMAIN: {
         if ("layout/rejo__activity_main_0".equals(tag)) {
           return new RejoActivityMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYPHOTOCHOOSER: {
         if ("layout/rejo__activity_photo_chooser_0".equals(tag)) {
           return new RejoActivityPhotoChooserBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_photo_chooser is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_photo_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYPHOTOCHOOSERGRID: {
         if ("layout/rejo__activity_photo_chooser_grid_0".equals(tag)) {
           return new RejoActivityPhotoChooserGridBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_photo_chooser_grid is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_photo_chooser_grid is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYROOMCHOOSER: {
         if ("layout/rejo__activity_room_chooser_0".equals(tag)) {
           return new RejoActivityRoomChooserBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_room_chooser is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_room_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOACTIVITYSWIPEGALLERY: {
         if ("layout/rejo__activity_swipe_gallery_0".equals(tag)) {
           return new RejoActivitySwipeGalleryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__activity_swipe_gallery is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__activity_swipe_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOBOARDACTIVITY: {
         if ("layout/rejo__board_activity_0".equals(tag)) {
           return new RejoBoardActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__board_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__board_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOBOARDWIDGET: {
         if ("layout/rejo__board_widget_0".equals(tag)) {
           return new RejoBoardWidgetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__board_widget is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__board_widget is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOCOMPANYITEM: {
         if ("layout/rejo__company_item_0".equals(tag)) {
           return new RejoCompanyItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__company_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__company_item is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOFRAGMENTPLANNING: {
         if ("layout/rejo__fragment_planning_0".equals(tag)) {
           return new RejoFragmentPlanningBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__fragment_planning is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__fragment_planning is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOFRAGMENTPROGRESS: {
         if ("layout/rejo__fragment_progress_0".equals(tag)) {
           return new RejoFragmentProgressBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__fragment_progress is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__fragment_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_REJOFRAGMENTSHARING: {
         if ("layout/rejo__fragment_sharing_0".equals(tag)) {
           return new RejoFragmentSharingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__fragment_sharing is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__fragment_sharing is invalid. Received: " + tag);
       }
       case  LAYOUT_REJORENOSPECSWIDGET: {
         if ("layout/rejo__reno_specs_widget_0".equals(tag)) {
           return new RejoRenoSpecsWidgetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for rejo__reno_specs_widget is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for rejo__reno_specs_widget is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHACTIVITY: {
         if ("layout/search_activity_0".equals(tag)) {
           return new SearchActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for search_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHCOUNTRYCODEACTIVITY: {
         if ("layout/search_country_code_activity_0".equals(tag)) {
           return new SearchCountryCodeActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for search_country_code_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for search_country_code_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHCOUNTRYCODEITEM: {
         if ("layout/search_country_code_item_0".equals(tag)) {
           return new SearchCountryCodeItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for search_country_code_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for search_country_code_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSADDPINACTIVITY: {
         if ("layout/sharedboards__add_pin_activity_0".equals(tag)) {
           return new SharedboardsAddPinActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__add_pin_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__add_pin_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSBOARDACTIVITY: {
         if ("layout/sharedboards__board_activity_0".equals(tag)) {
           return new SharedboardsBoardActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__board_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__board_activity is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside this method's group. getDataBinder never routes such ids here.
@@ -683,67 +681,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/sharedboards__boardlist_item_0".equals(tag)) {
           return new SharedboardsBoardlistItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__boardlist_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__boardlist_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSCOLLABJOINED: {
         if ("layout/sharedboards__collab_joined_0".equals(tag)) {
           return new SharedboardsCollabJoinedBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__collab_joined is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__collab_joined is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSCOLLABPENDING: {
         if ("layout/sharedboards__collab_pending_0".equals(tag)) {
           return new SharedboardsCollabPendingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__collab_pending is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__collab_pending is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSCOLLABSECTION: {
         if ("layout/sharedboards__collab_section_0".equals(tag)) {
           return new SharedboardsCollabSectionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__collab_section is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__collab_section is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSCOLLABORATORSACTIVITY: {
         if ("layout/sharedboards__collaborators_activity_0".equals(tag)) {
           return new SharedboardsCollaboratorsActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__collaborators_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__collaborators_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSINVITEPROMPTACTIVITY: {
         if ("layout/sharedboards__invite_prompt_activity_0".equals(tag)) {
           return new SharedboardsInvitePromptActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__invite_prompt_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__invite_prompt_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSLISTFRAGMENT: {
         if ("layout/sharedboards__list_fragment_0".equals(tag)) {
           return new SharedboardsListFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__list_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSPINDETAILACTIVITY: {
         if ("layout/sharedboards__pin_detail_activity_0".equals(tag)) {
           return new SharedboardsPinDetailActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__pin_detail_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__pin_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREDBOARDSPINLISTHEADER: {
         if ("layout/sharedboards__pinlist_header_0".equals(tag)) {
           return new SharedboardsPinlistHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for sharedboards__pinlist_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for sharedboards__pinlist_header is invalid. Received: " + tag);
       }
       case  LAYOUT_TEXTVIEWERACTIVITY: {
         if ("layout/textviewer__activity_0".equals(tag)) {
           return new TextviewerActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for textviewer__activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for textviewer__activity is invalid. Received: " + tag);
       }
       case  LAYOUT_WARESOTHERWARESITEM: {
         if ("layout/wares__other_wares_item_0".equals(tag)) {
           return new WaresOtherWaresItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringFormatter.concat(tag, "The tag for wares__other_wares_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for wares__other_wares_item is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside 51 to 61.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_list_with_toolbar; bind fails fast if the list child is absent.
@@ -56,7 +56,7 @@ public final class AdapterListWithToolbarBinding implements ViewBinding {
     // Breaking out of this block carries the id of the first missing view to the error below.
     missingId: {
       id = R.id.list;
-      ListView list = (ListView) ComposeUtils.findChildViewById(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one category item; the title child is required.
@@ -59,7 +59,7 @@ public final class ArticlesActivityCategoryItemBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the article header; all four text views must exist.
@@ -71,25 +71,25 @@ public final class ArticlesArticleHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.publishedAt;
-      TextView publishedAt = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView publishedAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishedAt == null) {
         break missingId;
       }
 
       id = R.id.sponsor;
-      TextView sponsor = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView sponsor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsor == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      TextView tags = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView tags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

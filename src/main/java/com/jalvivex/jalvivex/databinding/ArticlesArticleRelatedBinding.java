@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.albetia.cannon.toolbox.CannonNetworkImageView;
 import com.jalvivex.jalvivex.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over a LinearLayout root holding an image, a title and a subtitle.
@@ -71,19 +71,19 @@ public final class ArticlesArticleRelatedBinding implements ViewBinding {
       id = R.id.image;
       // Looks for the id under rootView; a view of the wrong type throws ClassCastException
       // instead of being reported as missing.
-      CannonNetworkImageView image = (CannonNetworkImageView) ViewFinder.findChildViewById(id, rootView);
+      CannonNetworkImageView image = (CannonNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an article list item with a LinearLayout root and six required children.
@@ -85,37 +85,37 @@ public final class ArticlesItemBinding implements ViewBinding {
       id = R.id.bookmarkButton;
       // A view of the wrong type throws ClassCastException instead of producing the missing-id
       // message.
-      ImageButton bookmarkButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton bookmarkButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
 
       id = R.id.image;
-      FadeInNetworkImageView image = (FadeInNetworkImageView) ViewFinder.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = (FadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      TextView tags = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the related-article item; bind fails fast when an expected child is absent.
@@ -66,13 +66,13 @@ public final class ArticlesRelatedArticleItemBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.image;
-      FadeInNetworkImageView image = ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ComposeUtils.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the article tile with image, subtitle and title; all three must be present.
@@ -69,19 +69,19 @@ public final class ArticlesTileItemBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.image;
-      FadeInNetworkImageView image = ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ComposeUtils.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the email login screen; every one of the seven child views is required.
@@ -91,43 +91,43 @@ public final class AuthenticationEmailLoginActivityBinding implements ViewBindin
     // resource name rather than a generic error.
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = ComposeUtils.findChildViewById(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.emailTextInput;
-      EditText emailTextInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText emailTextInput = ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.forgotPasswordButton;
-      Button forgotPasswordButton = ComposeUtils.findChildViewById(id, rootView);
+      Button forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = ComposeUtils.findChildViewById(id, rootView);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      LinearLayout loginLayout = ComposeUtils.findChildViewById(id, rootView);
+      LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInput;
-      EditText passwordTextInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText passwordTextInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ComposeUtils.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

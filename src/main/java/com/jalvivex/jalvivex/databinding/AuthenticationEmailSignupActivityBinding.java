@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the email signup screen; all eight child views must exist in the inflated
@@ -98,43 +98,43 @@ public final class AuthenticationEmailSignupActivityBinding implements ViewBindi
     // reported id.
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = ComposeUtils.findChildViewById(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.emailTextInput;
-      EditText emailTextInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText emailTextInput = ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      LinearLayout loginLayout = ComposeUtils.findChildViewById(id, rootView);
+      LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.nameTextInput;
-      EditText nameTextInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText nameTextInput = ViewBindings.findChildViewById(rootView, id);
       if (nameTextInput == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInput;
-      EditText passwordTextInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText passwordTextInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ComposeUtils.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = ComposeUtils.findChildViewById(id, rootView);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class AuthenticationEmailSignupActivityBinding implements ViewBindi
       id = R.id.termsOfService;
       // termsOfService is a TextView here, so a layout that changes its type would make the
       // generic lookup fail at this assignment.
-      TextView termsOfService = ComposeUtils.findChildViewById(id, rootView);
+      TextView termsOfService = ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reset-password layout, looked up once so callers need no per-field
@@ -90,37 +90,37 @@ public final class AuthenticationResetPasswordActivityBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.emailTextInput;
-      EditText emailTextInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText emailTextInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.forgotPasswordHelp;
-      TextView forgotPasswordHelp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView forgotPasswordHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordHelp == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      LinearLayout loginLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.percentlayout.widget.PercentFrameLayout;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty bookmarks screen. It has a ScrollView root, a button built from a
@@ -66,13 +66,13 @@ public final class BookmarksListEmptyBinding {
     missingId: {
       id = R.id.gotoArticlesButton;
       PercentFrameLayout gotoArticlesButton =
-          (PercentFrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (PercentFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gotoArticlesButton == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card's header, which holds a title, a subtitle and an icon. Other card bindings
@@ -66,19 +66,19 @@ public final class CardHeaderBinding {
     int id;
     missingId: {
       id = R.id.cardSubTitleTextView;
-      TextView cardSubTitleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cardSubTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.cardTitleIcon;
-      ImageView cardTitleIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cardTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitleIcon == null) {
         break missingId;
       }
 
       id = R.id.cardTitleTextView;
-      TextView cardTitleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cardTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitleTextView == null) {
         break missingId;
       }

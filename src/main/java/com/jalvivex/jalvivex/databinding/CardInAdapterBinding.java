@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card shown inside an adapter. Its only required child is the section heading.
@@ -54,7 +54,7 @@ public final class CardInAdapterBinding {
     int id;
     missingId: {
       id = R.id.sectionHeading;
-      TextView sectionHeading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sectionHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeading == null) {
         break missingId;
       }

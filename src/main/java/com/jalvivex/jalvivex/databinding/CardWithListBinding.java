@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card that shows a list, including the nested header binding. All six parts are
@@ -76,7 +76,7 @@ public final class CardWithListBinding {
       id = R.id.cardHeaderView;
       // This is found as a plain View because it is an included layout. It is then wrapped by
       // CardHeaderBinding.bind.
-      View cardHeaderView = ViewFinder.findChildViewById(id, rootView);
+      View cardHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderView == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class CardWithListBinding {
 
       id = R.id.dividerAboveButtons;
       // Only existence is checked and no cast is made, so any view type works as the divider.
-      View dividerAboveButtons = ViewFinder.findChildViewById(id, rootView);
+      View dividerAboveButtons = ViewBindings.findChildViewById(rootView, id);
       if (dividerAboveButtons == null) {
         break missingId;
       }
 
       id = R.id.moreButton;
-      Button moreButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button moreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.viewAllButton;
-      Button viewAllButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button viewAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewAllButton == null) {
         break missingId;
       }

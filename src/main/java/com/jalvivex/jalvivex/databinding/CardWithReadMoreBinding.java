@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card with a description and a "more" button, plus the shared header.
@@ -64,13 +64,13 @@ public final class CardWithReadMoreBinding {
     int id;
     missingId: {
       id = R.id.cardDescription;
-      TextView cardDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
 
       id = R.id.cardHeaderView;
-      View cardHeaderView = ViewFinder.findChildViewById(id, rootView);
+      View cardHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (cardHeaderView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class CardWithReadMoreBinding {
       CardHeaderBinding binding_cardHeaderView = CardHeaderBinding.bind(cardHeaderView);
 
       id = R.id.moreButton;
-      Button moreButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button moreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }

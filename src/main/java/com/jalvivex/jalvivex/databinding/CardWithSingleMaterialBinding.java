@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card that holds a single description text, with a FrameLayout root.
@@ -55,7 +55,7 @@ public final class CardWithSingleMaterialBinding {
     int id;
     missingId: {
       id = R.id.cardDescription;
-      TextView cardDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.cardcarousel.ArrowPageIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card carousel made of a ViewPager and its page indicator. Both are required.
@@ -60,14 +60,14 @@ public final class CardsViewpagerCarouselBinding {
     int id;
     missingId: {
       id = R.id.cardCarouselViewPager;
-      ViewPager cardCarouselViewPager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager cardCarouselViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (cardCarouselViewPager == null) {
         break missingId;
       }
 
       id = R.id.circlePageIndicator;
       ArrowPageIndicator circlePageIndicator =
-          (ArrowPageIndicator) ViewFinder.findChildViewById(id, rootView);
+          (ArrowPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (circlePageIndicator == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the designer screen; a ScrollView root with nine required children, all resolved
@@ -85,57 +85,57 @@ public final class CompanyDesignerActivityBinding {
       id = R.id.activityCloseButton;
       // If the child exists but has a different type, this cast throws ClassCastException, not the
       // missing-view error.
-      ImageButton activityCloseButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton activityCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (activityCloseButton == null) {
         break missingId;
       }
 
       id = R.id.activityTitle;
-      TextView activityTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView activityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R.id.avatar;
       RoundedFadeInNetworkImageView avatar =
-          (RoundedFadeInNetworkImageView) ViewFinder.findChildViewById(id, rootView);
+          (RoundedFadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.school;
-      TextView school = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView school = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (school == null) {
         break missingId;
       }
 
       id = R.id.schoolHolder;
-      FrameLayout schoolHolder = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout schoolHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (schoolHolder == null) {
         break missingId;
       }
 
       id = R.id.yearsOfExperience;
-      TextView yearsOfExperience = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView yearsOfExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearsOfExperience == null) {
         break missingId;
       }
 
       id = R.id.yearsOfExperienceHolder;
       FrameLayout yearsOfExperienceHolder =
-          (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearsOfExperienceHolder == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one designer list item; a FrameLayout root with five required children.
@@ -65,32 +65,32 @@ public final class CompanyDesignersItemBinding {
     missingId: {
       id = R.id.avatar;
       RoundedFadeInNetworkImageView avatar =
-          (RoundedFadeInNetworkImageView) ViewFinder.findChildViewById(id, rootView);
+          (RoundedFadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so whatever view type the layout uses for it is accepted.
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.school;
-      TextView school = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView school = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (school == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the review screen; a LinearLayout root with a list, a close button and a title.
@@ -61,19 +61,19 @@ public final class CompanyReviewActivityBinding {
     int id;
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.reviewCloseButton;
-      ImageButton reviewCloseButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton reviewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (reviewCloseButton == null) {
         break missingId;
       }
 
       id = R.id.reviewTitle;
-      TextView reviewTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView reviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the reviews layout; every listed view is required, and binding fails if any is
@@ -80,31 +80,31 @@ public final class CompanyReviewsBinding {
     // that was not found.
     missingId: {
       id = R.id.reviewAuthor;
-      TextView reviewAuthor = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView reviewAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewAuthor == null) {
         break missingId;
       }
 
       id = R.id.reviewAvatar;
-      RoundedFadeInNetworkImageView reviewAvatar = (RoundedFadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+      RoundedFadeInNetworkImageView reviewAvatar = (RoundedFadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewAvatar == null) {
         break missingId;
       }
 
       id = R.id.reviewReadMore;
-      TextView reviewReadMore = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView reviewReadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewReadMore == null) {
         break missingId;
       }
 
       id = R.id.reviewText;
-      TextView reviewText = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView reviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
       id = R.id.reviewTitle;
-      TextView reviewTitle = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView reviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }

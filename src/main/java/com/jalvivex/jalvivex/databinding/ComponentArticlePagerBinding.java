@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.articles.NetworkErrorOverlayView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is a merge-style component with no root of its own, so the given parent acts as the
@@ -57,13 +57,13 @@ public final class ComponentArticlePagerBinding {
     int id;
     missingId: {
       id = R.id.networkOverlay;
-      NetworkErrorOverlayView networkOverlay = (NetworkErrorOverlayView) ComposeUtils.findChildViewById(id, rootView);
+      NetworkErrorOverlayView networkOverlay = (NetworkErrorOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (networkOverlay == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ComposeUtils.findChildViewById(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

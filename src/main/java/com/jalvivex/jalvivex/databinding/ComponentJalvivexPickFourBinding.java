@@ -13,7 +13,7 @@ import androidx.percentlayout.widget.PercentFrameLayout;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a single pick card; all four child views are required.
@@ -74,7 +74,7 @@ public final class ComponentJalvivexPickFourBinding {
     // block.
     missingId: {
       id = R.id.image1;
-      FadeInNetworkImageView image1 = (FadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image1 = (FadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ComponentJalvivexPickFourBinding {
       id = R.id.pick1;
       // The card container is a PercentFrameLayout, so the cast fails if the layout uses a
       // different type at this id.
-      PercentFrameLayout pick1 = (PercentFrameLayout) ComposeUtils.findChildViewById(id, rootView);
+      PercentFrameLayout pick1 = (PercentFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pick1 == null) {
         break missingId;
       }
 
       id = R.id.subtitle1;
-      TextView subtitle1 = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView subtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the network error overlay; the button and the message must both be present.
@@ -63,13 +63,13 @@ public final class ComponentNetworkErrorOverlayBinding {
     // Lookups run in order and stop at the first missing view, reporting only that one.
     missingId: {
       id = R.id.button;
-      ImageButton button = (ImageButton) ComposeUtils.findChildViewById(id, rootView);
+      ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -63,8 +63,8 @@ public abstract class DialogCustomVerticalBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCustomVerticalBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reading the default component makes sure DataBindingUtil is initialised first.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passing a null component falls through to the deprecated overload, which does the
         // inflation itself.
         return inflate(inflater, null);
@@ -79,8 +79,8 @@ public abstract class DialogCustomVerticalBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCustomVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reads the mapper before inflating, the same as the single-argument inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reads the default component before inflating, the same as the single-argument inflate.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -94,8 +94,8 @@ public abstract class DialogCustomVerticalBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCustomVerticalBinding bind(@NonNull View view) {
-        // Reads the mapper before binding an existing view.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reads the default component before binding an existing view.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -71,8 +71,8 @@ public abstract class DialogCustomVerticalInputBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCustomVerticalInputBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reading the default component makes sure DataBindingUtil is initialised first.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The null component passes through to the deprecated overload, which does the inflation.
         return inflate(inflater, null);
     }
@@ -88,8 +88,8 @@ public abstract class DialogCustomVerticalInputBinding extends ViewDataBinding {
     @NonNull
     public static DialogCustomVerticalInputBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reads the mapper before inflating, as in the other entry points.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reads the default component before inflating, as in the other entry points.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -103,8 +103,8 @@ public abstract class DialogCustomVerticalInputBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCustomVerticalInputBinding bind(@NonNull View view) {
-        // Reads the mapper before binding an already inflated view.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reads the default component before binding an already inflated view.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_hint; bind sets every field once and none is ever null.
@@ -63,13 +63,13 @@ public final class DialogHintBinding {
     int id;
     missingId: {
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ComposeUtils.findChildViewById(id, rootView);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

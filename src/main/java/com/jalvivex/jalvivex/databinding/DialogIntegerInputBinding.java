@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_integer_input; all three child views must be present for bind
@@ -67,19 +67,19 @@ public final class DialogIntegerInputBinding {
     // reported even if later views are absent too.
     missingId: {
       id = R.id.characterLengthText;
-      TextView characterLengthText = ComposeUtils.findChildViewById(id, rootView);
+      TextView characterLengthText = ViewBindings.findChildViewById(rootView, id);
       if (characterLengthText == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.integerInput;
-      EditText integerInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText integerInput = ViewBindings.findChildViewById(rootView, id);
       if (integerInput == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_list: a list plus title and message texts, all required.
@@ -67,19 +67,19 @@ public final class DialogListBinding {
     // found.
     missingId: {
       id = R.id.dialogListView;
-      ListView dialogListView = ComposeUtils.findChildViewById(id, rootView);
+      ListView dialogListView = ViewBindings.findChildViewById(rootView, id);
       if (dialogListView == null) {
         break missingId;
       }
 
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of R.layout.dialog_list_item, whose root is a FrameLayout rather than
@@ -56,7 +56,7 @@ public final class DialogListItemBinding {
     int id;
     missingId: {
       id = R.id.dialogListText;
-      TextView dialogListText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogListText = ViewBindings.findChildViewById(rootView, id);
       if (dialogListText == null) {
         break missingId;
       }

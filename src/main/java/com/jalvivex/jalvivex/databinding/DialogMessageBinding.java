@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and message views of R.layout.dialog_message; bind fails unless both exist.
@@ -61,13 +61,13 @@ public final class DialogMessageBinding {
     // checked first.
     missingId: {
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }

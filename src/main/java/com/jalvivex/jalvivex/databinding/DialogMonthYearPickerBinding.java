@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the month and year NumberPicker views of R.layout.dialog_month_year_picker.
@@ -62,13 +62,13 @@ public final class DialogMonthYearPickerBinding {
       // The ids picker_month and picker_year map to the camel-case fields pickerMonth and
       // pickerYear.
       id = R.id.picker_month;
-      NumberPicker pickerMonth = ComposeUtils.findChildViewById(id, rootView);
+      NumberPicker pickerMonth = ViewBindings.findChildViewById(rootView, id);
       if (pickerMonth == null) {
         break missingId;
       }
 
       id = R.id.picker_year;
-      NumberPicker pickerYear = ComposeUtils.findChildViewById(id, rootView);
+      NumberPicker pickerYear = ViewBindings.findChildViewById(rootView, id);
       if (pickerYear == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the instructions, title and multi-line input views of R.layout.dialog_multi_line_input.
@@ -68,19 +68,19 @@ public final class DialogMultiLineInputBinding {
     // id.
     missingId: {
       id = R.id.dialogInstructionsText;
-      TextView dialogInstructionsText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogInstructionsText = ViewBindings.findChildViewById(rootView, id);
       if (dialogInstructionsText == null) {
         break missingId;
       }
 
       id = R.id.dialogTitleText;
-      TextView dialogTitleText = ComposeUtils.findChildViewById(id, rootView);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.multiLineInput;
-      EditText multiLineInput = ComposeUtils.findChildViewById(id, rootView);
+      EditText multiLineInput = ViewBindings.findChildViewById(rootView, id);
       if (multiLineInput == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image carousel and title of R.layout.discover__articlebanner_item; the root is a
@@ -62,13 +62,13 @@ public final class DiscoverArticlebannerItemBinding {
     missingId: {
       // imageCarousel is checked before title, so it is the one reported if both are missing.
       id = R.id.imageCarousel;
-      ViewPager imageCarousel = ComposeUtils.findChildViewById(id, rootView);
+      ViewPager imageCarousel = ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ComposeUtils.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.MultiSwipeRefreshLayout;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the action bar views, the RecyclerView list and the MultiSwipeRefreshLayout of
@@ -81,31 +81,31 @@ public final class DiscoverFragmentBinding {
     // reported.
     missingId: {
       id = R.id.actionbarButton;
-      FrameLayout actionbarButton = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout actionbarButton = ViewBindings.findChildViewById(rootView, id);
       if (actionbarButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarButtonImage;
-      ImageView actionbarButtonImage = ComposeUtils.findChildViewById(id, rootView);
+      ImageView actionbarButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (actionbarButtonImage == null) {
         break missingId;
       }
 
       id = R.id.actionbarTitle;
-      TextView actionbarTitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView actionbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionbarTitle == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ComposeUtils.findChildViewById(id, rootView);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      MultiSwipeRefreshLayout swipeRefreshLayout = ComposeUtils.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

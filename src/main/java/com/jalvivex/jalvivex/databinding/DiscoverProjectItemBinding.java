@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds company name, image carousel, price and title views of R.layout.discover__project_item
@@ -72,25 +72,25 @@ public final class DiscoverProjectItemBinding {
     // reported.
     missingId: {
       id = R.id.companyName;
-      TextView companyName = ComposeUtils.findChildViewById(id, rootView);
+      TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.imageCarousel;
-      ViewPager imageCarousel = ComposeUtils.findChildViewById(id, rootView);
+      ViewPager imageCarousel = ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ComposeUtils.findChildViewById(id, rootView);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ComposeUtils.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

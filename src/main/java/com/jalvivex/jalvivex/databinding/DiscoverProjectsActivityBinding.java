@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.MultiSwipeRefreshLayout;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.discover__projects_activity: back and action buttons, title, list
@@ -87,37 +87,37 @@ public final class DiscoverProjectsActivityBinding {
     // missing.
     missingId: {
       id = R.id.actionbarBackButton;
-      FrameLayout actionbarBackButton = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout actionbarBackButton = ViewBindings.findChildViewById(rootView, id);
       if (actionbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarButton;
-      FrameLayout actionbarButton = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout actionbarButton = ViewBindings.findChildViewById(rootView, id);
       if (actionbarButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarButtonImage;
-      ImageView actionbarButtonImage = ComposeUtils.findChildViewById(id, rootView);
+      ImageView actionbarButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (actionbarButtonImage == null) {
         break missingId;
       }
 
       id = R.id.actionbarTitle;
-      TextView actionbarTitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView actionbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionbarTitle == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ComposeUtils.findChildViewById(id, rootView);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      MultiSwipeRefreshLayout swipeRefreshLayout = ComposeUtils.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of discover__unpublished_item, found once so callers can reach them without
@@ -65,13 +65,13 @@ public final class DiscoverUnpublishedItemBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      FadeInNetworkImageView imageView = ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ComposeUtils.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for editprofile__activity. All seven views are required, and bind fails on the first one
@@ -91,43 +91,43 @@ public final class EditprofileActivityBinding {
     // several views shows them one per failure.
     missingId: {
       id = R.id.changePasswordTextButton;
-      TextView changePasswordTextButton = ComposeUtils.findChildViewById(id, rootView);
+      TextView changePasswordTextButton = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordTextButton == null) {
         break missingId;
       }
 
       id = R.id.editPhotoButton;
-      TextView editPhotoButton = ComposeUtils.findChildViewById(id, rootView);
+      TextView editPhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (editPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.editPreferencesButton;
-      TextView editPreferencesButton = ComposeUtils.findChildViewById(id, rootView);
+      TextView editPreferencesButton = ViewBindings.findChildViewById(rootView, id);
       if (editPreferencesButton == null) {
         break missingId;
       }
 
       id = R.id.editProfileAvatar;
-      RoundedFadeInNetworkImageView editProfileAvatar = ComposeUtils.findChildViewById(id, rootView);
+      RoundedFadeInNetworkImageView editProfileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (editProfileAvatar == null) {
         break missingId;
       }
 
       id = R.id.editProfileEditEmail;
-      EditText editProfileEditEmail = ComposeUtils.findChildViewById(id, rootView);
+      EditText editProfileEditEmail = ViewBindings.findChildViewById(rootView, id);
       if (editProfileEditEmail == null) {
         break missingId;
       }
 
       id = R.id.editProfileEditName;
-      EditText editProfileEditName = ComposeUtils.findChildViewById(id, rootView);
+      EditText editProfileEditName = ViewBindings.findChildViewById(rootView, id);
       if (editProfileEditName == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = ComposeUtils.findChildViewById(id, rootView);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for editprofile__change_password_activity. Both password fields and the save button must
@@ -69,19 +69,19 @@ public final class EditprofileChangePasswordActivityBinding {
     // Views are checked in field order, so the exception names the first one absent.
     missingId: {
       id = R.id.confirmNewPassword;
-      EditText confirmNewPassword = ComposeUtils.findChildViewById(id, rootView);
+      EditText confirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPassword == null) {
         break missingId;
       }
 
       id = R.id.newPassword;
-      EditText newPassword = ComposeUtils.findChildViewById(id, rootView);
+      EditText newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = ComposeUtils.findChildViewById(id, rootView);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

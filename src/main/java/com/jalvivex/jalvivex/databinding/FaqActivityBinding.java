@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.MultiSwipeRefreshLayout;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq__activity. It exposes the list and its refresh layout, and both are required.
@@ -64,13 +64,13 @@ public final class FaqActivityBinding {
     // order.
     missingId: {
       id = R.id.list;
-      RecyclerView list = ComposeUtils.findChildViewById(id, rootView);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      MultiSwipeRefreshLayout swipeRefreshLayout = ComposeUtils.findChildViewById(id, rootView);
+      MultiSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

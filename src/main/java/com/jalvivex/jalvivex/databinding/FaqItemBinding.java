@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.CustomExpandablePanel;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq__item. Question, answer, logo and the expandable panel are all required.
@@ -74,25 +74,25 @@ public final class FaqItemBinding {
     // answer.
     missingId: {
       id = R.id.answer;
-      TextView answer = ComposeUtils.findChildViewById(id, rootView);
+      TextView answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.faqHolder;
-      CustomExpandablePanel faqHolder = ComposeUtils.findChildViewById(id, rootView);
+      CustomExpandablePanel faqHolder = ViewBindings.findChildViewById(rootView, id);
       if (faqHolder == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ComposeUtils.findChildViewById(id, rootView);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = ComposeUtils.findChildViewById(id, rootView);
+      TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for guestmode__event_limit_dialog. Both buttons are required, and the root must be a
@@ -64,13 +64,13 @@ public final class GuestmodeEventLimitDialogBinding {
     // btnExploreMore is typed as a TextView, not a Button. Only the second action is a Button.
     missingId: {
       id = R.id.btnExploreMore;
-      TextView btnExploreMore = ComposeUtils.findChildViewById(id, rootView);
+      TextView btnExploreMore = ViewBindings.findChildViewById(rootView, id);
       if (btnExploreMore == null) {
         break missingId;
       }
 
       id = R.id.btnGetStarted;
-      Button btnGetStarted = ComposeUtils.findChildViewById(id, rootView);
+      Button btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }

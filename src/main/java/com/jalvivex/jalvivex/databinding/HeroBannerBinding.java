@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for hero_banner. It has no root of its own, and the parent it is inflated into serves as
@@ -54,25 +54,25 @@ public final class HeroBannerBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = ComposeUtils.findChildViewById(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      ImageView nextButton = ComposeUtils.findChildViewById(id, rootView);
+      ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.pageLoading;
-      ProgressBar pageLoading = ComposeUtils.findChildViewById(id, rootView);
+      ProgressBar pageLoading = ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = ComposeUtils.findChildViewById(id, rootView);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

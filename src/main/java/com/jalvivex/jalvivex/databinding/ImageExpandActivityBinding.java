@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of image_expand_activity; every field is non-null once bind returns.
@@ -104,61 +104,61 @@ public final class ImageExpandActivityBinding implements ViewBinding {
     // Views are looked up in field order, so the first absent id is the one reported.
     missingId: {
       id = R.id.backButton;
-      TextView backButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView backButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.companyName;
-      TextView companyName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView companyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.descriptionHolder;
-      LinearLayout descriptionHolder = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout descriptionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionHolder == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imageNumber;
-      TextView imageNumber = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView imageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageNumber == null) {
         break missingId;
       }
 
       id = R.id.overlayGradientContainerBottom;
-      ImageView overlayGradientContainerBottom = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView overlayGradientContainerBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayGradientContainerBottom == null) {
         break missingId;
       }
 
       id = R.id.overlayGradientContainerTop;
-      ImageView overlayGradientContainerTop = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView overlayGradientContainerTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayGradientContainerTop == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewFinder.findChildView(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.photoCost;
-      TextView photoCost = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView photoCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoCost == null) {
         break missingId;
       }
 
       id = R.id.projectName;
-      TextView projectName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView projectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (projectName == null) {
         break missingId;
       }

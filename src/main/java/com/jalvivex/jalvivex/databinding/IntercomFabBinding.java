@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the intercom_fab layout: the button and its unread badge under a RelativeLayout root.
@@ -62,13 +62,13 @@ public final class IntercomFabBinding implements ViewBinding {
     // Both views must exist; the first one absent names the id in the thrown exception.
     missingId: {
       id = R.id.intercomButton;
-      FloatingActionButton intercomButton = (FloatingActionButton) ViewFinder.findChildView(id, rootView);
+      FloatingActionButton intercomButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (intercomButton == null) {
         break missingId;
       }
 
       id = R.id.unreadBadge;
-      View unreadBadge = ViewFinder.findChildView(id, rootView);
+      View unreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (unreadBadge == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.NoSwipeViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds main_activity: the pager, the tab layout and the divider under a RelativeLayout root.
@@ -68,19 +68,19 @@ public final class MainActivityBinding implements ViewBinding {
     missingId: {
       id = R.id.pager;
       // The pager must be a NoSwipeViewPager, not a plain ViewPager, or the cast throws.
-      NoSwipeViewPager pager = (NoSwipeViewPager) ViewFinder.findChildView(id, rootView);
+      NoSwipeViewPager pager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutDivider;
-      View tabLayoutDivider = ViewFinder.findChildView(id, rootView);
+      View tabLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDivider == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one tab item of main_activity_tab_item; guestLock, icon and text are all required.
@@ -67,19 +67,19 @@ public final class MainActivityTabItemBinding implements ViewBinding {
     // The first id absent of guestLock, icon, text is reported in the exception.
     missingId: {
       id = R.id.guestLock;
-      ImageView guestLock = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView guestLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guestLock == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds maintenance_activity: three social images plus message and title under a LinearLayout
@@ -77,31 +77,31 @@ public final class MaintenanceActivityBinding implements ViewBinding {
     // Lookups follow field order; the first absent view aborts binding with its id name.
     missingId: {
       id = R.id.imgFacebook;
-      ImageView imgFacebook = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook == null) {
         break missingId;
       }
 
       id = R.id.imgInstagram;
-      ImageView imgInstagram = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgInstagram = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInstagram == null) {
         break missingId;
       }
 
       id = R.id.imgYoutube;
-      ImageView imgYoutube = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgYoutube = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgYoutube == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

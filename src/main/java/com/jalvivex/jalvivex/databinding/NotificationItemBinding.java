@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for notification__item; all views are required and looked up once in bind.
@@ -75,25 +75,25 @@ public final class NotificationItemBinding {
     missingId: {
       // id is updated before each lookup so the failure message names the view that was absent.
       id = R.id.image;
-      RoundedFadeInNetworkImageView image = ComposeUtils.findChildViewById(id, rootView);
+      RoundedFadeInNetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.readStatus;
-      ImageView readStatus = ComposeUtils.findChildViewById(id, rootView);
+      ImageView readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = ComposeUtils.findChildViewById(id, rootView);
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

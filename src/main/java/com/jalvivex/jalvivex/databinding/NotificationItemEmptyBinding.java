@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for notification__item_empty; two preview boards are included layouts, bound with
@@ -73,19 +73,19 @@ public final class NotificationItemEmptyBinding {
     missingId: {
       // Each lookup stores id first so a failure reports the last attempted ID.
       id = R.id.btnInvite1;
-      FrameLayout btnInvite1 = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout btnInvite1 = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite1 == null) {
         break missingId;
       }
 
       id = R.id.btnInvite2;
-      FrameLayout btnInvite2 = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout btnInvite2 = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite2 == null) {
         break missingId;
       }
 
       id = R.id.previewBoard1;
-      View previewBoard1 = ComposeUtils.findChildViewById(id, rootView);
+      View previewBoard1 = ViewBindings.findChildViewById(rootView, id);
       if (previewBoard1 == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class NotificationItemEmptyBinding {
           SharedboardsBoardlistItemBinding.bind(previewBoard1);
 
       id = R.id.previewBoard2;
-      View previewBoard2 = ComposeUtils.findChildViewById(id, rootView);
+      View previewBoard2 = ViewBindings.findChildViewById(rootView, id);
       if (previewBoard2 == null) {
         break missingId;
       }

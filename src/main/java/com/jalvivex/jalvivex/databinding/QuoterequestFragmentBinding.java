@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,8 +33,8 @@ public abstract class QuoterequestFragmentBinding extends ViewDataBinding {
      * Delegates to the variant with a null component.
      */
     public static QuoterequestFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reading the default component makes sure DataBindingUtil is initialised first.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -46,8 +46,8 @@ public abstract class QuoterequestFragmentBinding extends ViewDataBinding {
         return (QuoterequestFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.quoterequest__fragment, root, attachToRoot, component);
     }
     public static QuoterequestFragmentBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reading the default component makes sure DataBindingUtil is initialised first.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -60,8 +60,8 @@ public abstract class QuoterequestFragmentBinding extends ViewDataBinding {
      * binding from that layout id.
      */
     public static QuoterequestFragmentBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Reading the default component makes sure DataBindingUtil is initialised first.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for quoterequest__result. Its root must be a LinearLayout, and every listed child is
@@ -66,13 +66,13 @@ public final class QuoterequestResultBinding {
         // id is set before each lookup, so a failed break reports the view that was missing.
         missingId: {
             id = R.id.companiesList;
-            RecyclerView companiesList = ComposeUtils.findChildViewById(id, rootView);
+            RecyclerView companiesList = ViewBindings.findChildViewById(rootView, id);
             if (companiesList == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = ComposeUtils.findChildViewById(id, rootView);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class QuoterequestResultBinding {
             LinearLayout quoteRequestResults = (LinearLayout) rootView;
 
             id = R.id.sendAnotherQR;
-            TextView sendAnotherQR = ComposeUtils.findChildViewById(id, rootView);
+            TextView sendAnotherQR = ViewBindings.findChildViewById(rootView, id);
             if (sendAnotherQR == null) {
                 break missingId;
             }

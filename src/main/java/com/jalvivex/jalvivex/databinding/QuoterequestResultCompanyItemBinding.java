@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for one company row in the quote request results. Its root must be a FrameLayout,
@@ -69,7 +69,7 @@ public final class QuoterequestResultCompanyItemBinding {
         // first child that is absent.
         missingId: {
             id = R.id.contactStatus;
-            TextView contactStatus = ComposeUtils.findChildViewById(id, rootView);
+            TextView contactStatus = ViewBindings.findChildViewById(rootView, id);
             if (contactStatus == null) {
                 break missingId;
             }
@@ -77,25 +77,25 @@ public final class QuoterequestResultCompanyItemBinding {
             id = R.id.logo;
             // logo must be a RoundedFadeInNetworkImageView; a view of another type under this id
             // is not caught by the null check.
-            RoundedFadeInNetworkImageView logo = ComposeUtils.findChildViewById(id, rootView);
+            RoundedFadeInNetworkImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.meetStatus;
-            TextView meetStatus = ComposeUtils.findChildViewById(id, rootView);
+            TextView meetStatus = ViewBindings.findChildViewById(rootView, id);
             if (meetStatus == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ComposeUtils.findChildViewById(id, rootView);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.pickStatus;
-            TextView pickStatus = ComposeUtils.findChildViewById(id, rootView);
+            TextView pickStatus = ViewBindings.findChildViewById(rootView, id);
             if (pickStatus == null) {
                 break missingId;
             }

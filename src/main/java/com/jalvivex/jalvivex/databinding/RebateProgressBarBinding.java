@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the three-step rebate progress bar. Its root must be a LinearLayout, and all
@@ -81,7 +81,7 @@ public final class RebateProgressBarBinding {
         // id is updated before every lookup so the exception names the first absent view.
         missingId: {
             id = R.id.leftBar;
-            TextView leftBar = ComposeUtils.findChildViewById(id, rootView);
+            TextView leftBar = ViewBindings.findChildViewById(rootView, id);
             if (leftBar == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class RebateProgressBarBinding {
             LinearLayout progressBar = (LinearLayout) rootView;
 
             id = R.id.rightBar;
-            TextView rightBar = ComposeUtils.findChildViewById(id, rootView);
+            TextView rightBar = ViewBindings.findChildViewById(rootView, id);
             if (rightBar == null) {
                 break missingId;
             }
@@ -99,37 +99,37 @@ public final class RebateProgressBarBinding {
             id = R.id.stepOne;
             // stepOne, stepTwo and stepThree must be ImageViews, and their labels must be
             // TextViews.
-            ImageView stepOne = ComposeUtils.findChildViewById(id, rootView);
+            ImageView stepOne = ViewBindings.findChildViewById(rootView, id);
             if (stepOne == null) {
                 break missingId;
             }
 
             id = R.id.stepOneText;
-            TextView stepOneText = ComposeUtils.findChildViewById(id, rootView);
+            TextView stepOneText = ViewBindings.findChildViewById(rootView, id);
             if (stepOneText == null) {
                 break missingId;
             }
 
             id = R.id.stepThree;
-            ImageView stepThree = ComposeUtils.findChildViewById(id, rootView);
+            ImageView stepThree = ViewBindings.findChildViewById(rootView, id);
             if (stepThree == null) {
                 break missingId;
             }
 
             id = R.id.stepThreeText;
-            TextView stepThreeText = ComposeUtils.findChildViewById(id, rootView);
+            TextView stepThreeText = ViewBindings.findChildViewById(rootView, id);
             if (stepThreeText == null) {
                 break missingId;
             }
 
             id = R.id.stepTwo;
-            ImageView stepTwo = ComposeUtils.findChildViewById(id, rootView);
+            ImageView stepTwo = ViewBindings.findChildViewById(rootView, id);
             if (stepTwo == null) {
                 break missingId;
             }
 
             id = R.id.stepTwoText;
-            TextView stepTwoText = ComposeUtils.findChildViewById(id, rootView);
+            TextView stepTwoText = ViewBindings.findChildViewById(rootView, id);
             if (stepTwoText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the refine screen. Its root must be a FrameLayout, and the action bar, the three
@@ -70,32 +70,32 @@ public final class RefineActivityBinding {
         // happens.
         missingId: {
             id = R.id.actionBar;
-            FrameLayout actionBar = ComposeUtils.findChildViewById(id, rootView);
+            FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.id.applyFilterButton;
-            TextView applyFilterButton = ComposeUtils.findChildViewById(id, rootView);
+            TextView applyFilterButton = ViewBindings.findChildViewById(rootView, id);
             if (applyFilterButton == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            TextView closeButton = ComposeUtils.findChildViewById(id, rootView);
+            TextView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.list;
             // list must be a RecyclerView for the typed field to hold.
-            RecyclerView list = ComposeUtils.findChildViewById(id, rootView);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.resetButton;
-            TextView resetButton = ComposeUtils.findChildViewById(id, rootView);
+            TextView resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a refine list row, a FrameLayout holding one TextView.
@@ -61,7 +61,7 @@ public final class RefineItemBinding {
         missingId:
         {
             id = R.id.text;
-            TextView text = (TextView) ComposeUtils.findChildViewById(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

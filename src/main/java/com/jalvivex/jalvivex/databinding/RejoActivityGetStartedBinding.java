@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the get started screen, with a FrameLayout root, a close button and a get
@@ -71,14 +71,14 @@ public final class RejoActivityGetStartedBinding {
         missingId:
         {
             id = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) ComposeUtils.findChildViewById(id, rootView);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             // id is updated before each lookup so the error reports exactly which view is missing.
             id = R.id.getStartedButton;
-            Button getStartedButton = (Button) ComposeUtils.findChildViewById(id, rootView);
+            Button getStartedButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (getStartedButton == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
@@ -43,8 +43,8 @@ public abstract class RejoBoardWidgetBinding extends ViewDataBinding {
 
   public static RejoBoardWidgetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The fetched mapper is never used; the call below passes null as the component instead.
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    // The default component read here is never used; the call below passes null instead.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates to the deprecated overload with a null component, so both paths inflate the same
     // layout.
     return inflate(inflater, root, attachToRoot, null);
@@ -59,7 +59,7 @@ public abstract class RejoBoardWidgetBinding extends ViewDataBinding {
    * Inflates with no parent, so the root is detached and carries no parent layout params.
    */
   public static RejoBoardWidgetBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -73,7 +73,7 @@ public abstract class RejoBoardWidgetBinding extends ViewDataBinding {
    * to hold.
    */
   public static RejoBoardWidgetBinding bind(View view) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

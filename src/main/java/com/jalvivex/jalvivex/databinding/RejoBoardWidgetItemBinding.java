@@ -13,7 +13,7 @@ import androidx.percentlayout.widget.PercentFrameLayout;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one board item; bind fails fast if any required child is missing.
@@ -69,19 +69,19 @@ public final class RejoBoardWidgetItemBinding {
     // missing view.
     missingId: {
       id = R.id.gradient;
-      ImageView gradient = (ImageView) ComposeUtils.findChildViewById(id, rootView);
+      ImageView gradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.image;
-      FadeInNetworkImageView image = (FadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = (FadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

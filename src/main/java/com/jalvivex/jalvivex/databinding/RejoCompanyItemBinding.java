@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,8 +47,8 @@ public abstract class RejoCompanyItemBinding extends ViewDataBinding {
 
   public static RejoCompanyItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The mapper read here goes unused; delegation passes a null component.
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    // The default component read here goes unused; delegation passes a null component.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class RejoCompanyItemBinding extends ViewDataBinding {
   }
 
   public static RejoCompanyItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class RejoCompanyItemBinding extends ViewDataBinding {
   }
 
   public static RejoCompanyItemBinding bind(View view) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,7 +50,7 @@ public abstract class RejoFragmentPlanningBinding extends ViewDataBinding {
   public static RejoFragmentPlanningBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The component read here is never used; null is passed on.
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class RejoFragmentPlanningBinding extends ViewDataBinding {
   }
 
   public static RejoFragmentPlanningBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class RejoFragmentPlanningBinding extends ViewDataBinding {
   }
 
   public static RejoFragmentPlanningBinding bind(View view) {
-    DataBinderMapperImpl component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

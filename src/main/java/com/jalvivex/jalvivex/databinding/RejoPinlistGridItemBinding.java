@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for rejo__pinlist_grid_item; the root must be a LinearLayout containing a
@@ -61,7 +61,7 @@ public final class RejoPinlistGridItemBinding implements ViewBinding {
     // Any missing view breaks out of this block with id set to the view that was absent.
     missingId: {
       id = R.id.image;
-      FadeInNetworkImageView image = (FadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = (FadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

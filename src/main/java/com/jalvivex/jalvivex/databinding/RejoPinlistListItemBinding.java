@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for rejo__pinlist_list_item; the root must be a PercentFrameLayout holding a
@@ -65,13 +65,13 @@ public final class RejoPinlistListItemBinding implements ViewBinding {
     // names the first one missing.
     missingId: {
       id = R.id.caption;
-      TextView caption = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.image;
-      FadeInNetworkImageView image = (FadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = (FadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for rejo__room_item; the root must be a LinearLayout with heartImage, roomIcon and
@@ -70,19 +70,19 @@ public final class RejoRoomItemBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.heartImage;
-      ImageView heartImage = (ImageView) ComposeUtils.findChildViewById(id, rootView);
+      ImageView heartImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heartImage == null) {
         break missingId;
       }
 
       id = R.id.roomIcon;
-      ImageView roomIcon = (ImageView) ComposeUtils.findChildViewById(id, rootView);
+      ImageView roomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomIcon == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.renojournal.widgets.JournalBoardWidget;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of rejo__room_widget_item; the root is cast to LinearLayout, so bind fails with
@@ -60,7 +60,7 @@ public final class RejoRoomWidgetItemBinding {
       id = R.id.boardWidget;
       // A null result means the id is absent under rootView, which ends the block and leads to the
       // exception below.
-      JournalBoardWidget boardWidget = (JournalBoardWidget) ViewLookup.findChildViewById(id, rootView);
+      JournalBoardWidget boardWidget = (JournalBoardWidget) ViewBindings.findChildViewById(rootView, id);
       if (boardWidget == null) {
         break missingId;
       }

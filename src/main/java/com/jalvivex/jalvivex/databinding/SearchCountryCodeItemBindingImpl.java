@@ -1,6 +1,5 @@
 package com.jalvivex.jalvivex.databinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -142,15 +141,15 @@ public class SearchCountryCodeItemBindingImpl extends SearchCountryCodeItemBindi
 
 
                 // read model.country + (" (")
-                modelCountryString = a_2.q(modelCountryString, " (");
+                modelCountryString = modelCountryString + " (";
 
 
                 // read model.country + (" (") + model.code
-                modelCountryString = a_2.q(modelCountryString, modelCode);
+                modelCountryString = modelCountryString + modelCode;
 
 
                 // read (model.country + (" (") + model.code) + (")")
-                modelCountryString = a_2.q(modelCountryString, ")");
+                modelCountryString = modelCountryString + ")";
         }
         // Listener is set once; changing mListener needs no rebind because the click reads it
         // live.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding for search_suggestions: a title and exactly five suggestion TextViews under a
@@ -79,37 +79,37 @@ public final class SearchSuggestionsBinding {
     missingId: {
       // Views are checked in order, so the first missing one is the one reported.
       id = R.id.suggestion1;
-      TextView suggestion1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView suggestion1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion1 == null) {
         break missingId;
       }
 
       id = R.id.suggestion2;
-      TextView suggestion2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView suggestion2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion2 == null) {
         break missingId;
       }
 
       id = R.id.suggestion3;
-      TextView suggestion3 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView suggestion3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion3 == null) {
         break missingId;
       }
 
       id = R.id.suggestion4;
-      TextView suggestion4 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView suggestion4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion4 == null) {
         break missingId;
       }
 
       id = R.id.suggestion5;
-      TextView suggestion5 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView suggestion5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion5 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without data binding: it holds direct view references and never rebinds.
@@ -47,11 +47,11 @@ public final class SharedboardsBoardlistHeaderBinding {
         // The labeled block lets any missing view jump to one shared error path.
         missingId: {
             id = R.id.addNewBoard;
-            TextView addNewBoard = (TextView) ComposeUtils.findChildViewById(id, rootView);
+            TextView addNewBoard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addNewBoard == null) { break missingId; }
 
             id = R.id.addNewPin;
-            TextView addNewPin = (TextView) ComposeUtils.findChildViewById(id, rootView);
+            TextView addNewPin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addNewPin == null) { break missingId; }
 
             // The cast assumes the root of this layout is a LinearLayout.

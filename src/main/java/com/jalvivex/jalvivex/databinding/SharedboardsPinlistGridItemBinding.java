@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for one pin grid cell: a root LinearLayout holding a single image view.
@@ -45,7 +45,7 @@ public final class SharedboardsPinlistGridItemBinding implements ViewBinding {
     // The labelled block lets any missing view jump to one shared error path.
     missingId: {
       id = R.id.image;
-      FadeInNetworkImageView image = (FadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+      FadeInNetworkImageView image = (FadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

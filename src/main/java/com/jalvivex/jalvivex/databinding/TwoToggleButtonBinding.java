@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two_toggle_button layout; the root is a LinearLayout with two ImageButton children.
@@ -64,13 +64,13 @@ public final class TwoToggleButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLeft;
-      ImageButton btnLeft = (ImageButton) ComposeUtils.findChildViewById(id, rootView);
+      ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      ImageButton btnRight = (ImageButton) ComposeUtils.findChildViewById(id, rootView);
+      ImageButton btnRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge-style layout whose children are added directly into the given parent, so the root
@@ -78,25 +78,25 @@ public final class WaresAboutProfessionalLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.professionalInformationLogo;
       RoundedFadeInNetworkImageView professionalInformationLogo =
-          (RoundedFadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+          (RoundedFadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (professionalInformationLogo == null) {
         break missingId;
       }
 
       id = R.id.professionalsDescription;
-      TextView professionalsDescription = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView professionalsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionalsDescription == null) {
         break missingId;
       }
 
       id = R.id.professionalsReadMore;
-      TextView professionalsReadMore = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView professionalsReadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionalsReadMore == null) {
         break missingId;
       }
 
       id = R.id.professionalsTitle;
-      TextView professionalsTitle = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView professionalsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionalsTitle == null) {
         break missingId;
       }

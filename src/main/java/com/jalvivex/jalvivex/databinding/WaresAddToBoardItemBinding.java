@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one board row: two texts and a heart image under a LinearLayout root.
@@ -70,19 +70,19 @@ public final class WaresAddToBoardItemBinding implements ViewBinding {
     // Stops at the first absent child; later IDs are not checked once one is missing.
     missingId: {
       id = R.id.contextText;
-      TextView contextText = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView contextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contextText == null) {
         break missingId;
       }
 
       id = R.id.heartImage;
-      ImageView heartImage = (ImageView) ComposeUtils.findChildViewById(id, rootView);
+      ImageView heartImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heartImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the board popup: a RecyclerView list and a FrameLayout named newJalvivexName.
@@ -65,13 +65,13 @@ public final class WaresAddToBoardPopupBinding implements ViewBinding {
     // The list is checked before newJalvivexName, so with both absent the error names list.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ComposeUtils.findChildViewById(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.newJalvivexName;
-      FrameLayout newJalvivexName = (FrameLayout) ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout newJalvivexName = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (newJalvivexName == null) {
         break missingId;
       }

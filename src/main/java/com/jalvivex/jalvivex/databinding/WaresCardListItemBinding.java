@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card row holding a label and a content TextView inside a FrameLayout root.
@@ -65,13 +65,13 @@ public final class WaresCardListItemBinding implements ViewBinding {
     // contentTextView is checked first, so it is the one reported if both views are missing.
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge-style layout of company and designer logos and names placed directly in the
@@ -80,13 +80,13 @@ public final class WaresCompanydesignerTextlogoBinding implements ViewBinding {
     missingId: {
       id = R.id.topCompanyLogo;
       RoundedFadeInNetworkImageView topCompanyLogo =
-          (RoundedFadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+          (RoundedFadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.topCompanyName;
-      TextView topCompanyName = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView topCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCompanyName == null) {
         break missingId;
       }
@@ -94,20 +94,20 @@ public final class WaresCompanydesignerTextlogoBinding implements ViewBinding {
       // topDesignerHolder is bound as a LinearLayout; a different view type with this ID throws
       // ClassCastException.
       id = R.id.topDesignerHolder;
-      LinearLayout topDesignerHolder = (LinearLayout) ComposeUtils.findChildViewById(id, rootView);
+      LinearLayout topDesignerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topDesignerHolder == null) {
         break missingId;
       }
 
       id = R.id.topDesignerLogo;
       RoundedFadeInNetworkImageView topDesignerLogo =
-          (RoundedFadeInNetworkImageView) ComposeUtils.findChildViewById(id, rootView);
+          (RoundedFadeInNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (topDesignerLogo == null) {
         break missingId;
       }
 
       id = R.id.topDesignerName;
-      TextView topDesignerName = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView topDesignerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topDesignerName == null) {
         break missingId;
       }

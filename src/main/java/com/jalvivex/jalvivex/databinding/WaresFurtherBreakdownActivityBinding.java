@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the breakdown screen: close button, title and ListView under a LinearLayout root.
@@ -71,20 +71,20 @@ public final class WaresFurtherBreakdownActivityBinding implements ViewBinding {
     // Checks run close button, title, then list; only the first missing ID appears in the error.
     missingId: {
       id = R.id.activityCloseButton;
-      ImageButton activityCloseButton = (ImageButton) ComposeUtils.findChildViewById(id, rootView);
+      ImageButton activityCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (activityCloseButton == null) {
         break missingId;
       }
 
       id = R.id.activityTitle;
-      TextView activityTitle = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView activityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R.id.list;
       // This list is a ListView, so a RecyclerView with the same ID would fail the cast.
-      ListView list = (ListView) ComposeUtils.findChildViewById(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a breakdown row with two TextViews, icon and content, inside a RelativeLayout root.
@@ -65,13 +65,13 @@ public final class WaresFurtherBreakdownItemBinding implements ViewBinding {
     // are missing.
     missingId: {
       id = R.id.overlayContent;
-      TextView overlayContent = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView overlayContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayContent == null) {
         break missingId;
       }
 
       id = R.id.overlayIcon;
-      TextView overlayIcon = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView overlayIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayIcon == null) {
         break missingId;
       }

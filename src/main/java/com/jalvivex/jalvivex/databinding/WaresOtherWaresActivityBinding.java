@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a header TextView and a RecyclerView list inside a FrameLayout root.
@@ -65,13 +65,13 @@ public final class WaresOtherWaresActivityBinding implements ViewBinding {
     // The header is checked before the list, so it is reported first when absent.
     missingId: {
       id = R.id.otherWareHeader;
-      TextView otherWareHeader = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView otherWareHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherWareHeader == null) {
         break missingId;
       }
 
       id = R.id.otherWaresList;
-      RecyclerView otherWaresList = (RecyclerView) ComposeUtils.findChildViewById(id, rootView);
+      RecyclerView otherWaresList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (otherWaresList == null) {
         break missingId;
       }

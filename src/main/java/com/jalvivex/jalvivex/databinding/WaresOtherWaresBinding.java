@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge-style layout of a divider, list, title and show-more button placed directly in the
@@ -75,25 +75,25 @@ public final class WaresOtherWaresBinding implements ViewBinding {
     missingId: {
       id = R.id.otherWaresDivider;
       // No cast here, so this lookup cannot throw ClassCastException.
-      View otherWaresDivider = ComposeUtils.findChildViewById(id, rootView);
+      View otherWaresDivider = ViewBindings.findChildViewById(rootView, id);
       if (otherWaresDivider == null) {
         break missingId;
       }
 
       id = R.id.otherWaresList;
-      LinearLayout otherWaresList = (LinearLayout) ComposeUtils.findChildViewById(id, rootView);
+      LinearLayout otherWaresList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherWaresList == null) {
         break missingId;
       }
 
       id = R.id.otherWaresTitle;
-      TextView otherWaresTitle = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView otherWaresTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherWaresTitle == null) {
         break missingId;
       }
 
       id = R.id.showMoreWaresButton;
-      TextView showMoreWaresButton = (TextView) ComposeUtils.findChildViewById(id, rootView);
+      TextView showMoreWaresButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreWaresButton == null) {
         break missingId;
       }

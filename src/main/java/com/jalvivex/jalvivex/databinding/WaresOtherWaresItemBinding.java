@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,7 +61,7 @@ public abstract class WaresOtherWaresItemBinding extends ViewDataBinding {
   @NonNull
   public static WaresOtherWaresItemBinding inflate(@NonNull LayoutInflater inflater) {
     // loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing a null binding component picks the deprecated overload that takes an Object, not the
     // parent/attach one.
     return inflate(inflater, null);
@@ -71,7 +71,7 @@ public abstract class WaresOtherWaresItemBinding extends ViewDataBinding {
   public static WaresOtherWaresItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -93,7 +93,7 @@ public abstract class WaresOtherWaresItemBinding extends ViewDataBinding {
 
   public static WaresOtherWaresItemBinding bind(@NonNull View view) {
     // loads DataBindingUtil before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wares__project_breakdown; every listed view is required and bind fails if any one is
@@ -105,73 +105,73 @@ public final class WaresProjectBreakdownBinding {
     // return.
     missingId: {
       id = R.id.designFeeLabel;
-      TextView designFeeLabel = ComposeUtils.findChildViewById(id, rootView);
+      TextView designFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (designFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.designFeeText;
-      TextView designFeeText = ComposeUtils.findChildViewById(id, rootView);
+      TextView designFeeText = ViewBindings.findChildViewById(rootView, id);
       if (designFeeText == null) {
         break missingId;
       }
 
       id = R.id.floorPlanButton;
-      TextView floorPlanButton = ComposeUtils.findChildViewById(id, rootView);
+      TextView floorPlanButton = ViewBindings.findChildViewById(rootView, id);
       if (floorPlanButton == null) {
         break missingId;
       }
 
       id = R.id.newResaleLabel;
-      TextView newResaleLabel = ComposeUtils.findChildViewById(id, rootView);
+      TextView newResaleLabel = ViewBindings.findChildViewById(rootView, id);
       if (newResaleLabel == null) {
         break missingId;
       }
 
       id = R.id.newResaleText;
-      TextView newResaleText = ComposeUtils.findChildViewById(id, rootView);
+      TextView newResaleText = ViewBindings.findChildViewById(rootView, id);
       if (newResaleText == null) {
         break missingId;
       }
 
       id = R.id.renovationPeriodLabel;
-      TextView renovationPeriodLabel = ComposeUtils.findChildViewById(id, rootView);
+      TextView renovationPeriodLabel = ViewBindings.findChildViewById(rootView, id);
       if (renovationPeriodLabel == null) {
         break missingId;
       }
 
       id = R.id.renovationPeriodText;
-      TextView renovationPeriodText = ComposeUtils.findChildViewById(id, rootView);
+      TextView renovationPeriodText = ViewBindings.findChildViewById(rootView, id);
       if (renovationPeriodText == null) {
         break missingId;
       }
 
       id = R.id.styleLabel;
-      TextView styleLabel = ComposeUtils.findChildViewById(id, rootView);
+      TextView styleLabel = ViewBindings.findChildViewById(rootView, id);
       if (styleLabel == null) {
         break missingId;
       }
 
       id = R.id.styleText;
-      TextView styleText = ComposeUtils.findChildViewById(id, rootView);
+      TextView styleText = ViewBindings.findChildViewById(rootView, id);
       if (styleText == null) {
         break missingId;
       }
 
       id = R.id.worksIncludedButton;
-      TextView worksIncludedButton = ComposeUtils.findChildViewById(id, rootView);
+      TextView worksIncludedButton = ViewBindings.findChildViewById(rootView, id);
       if (worksIncludedButton == null) {
         break missingId;
       }
 
       id = R.id.yearOfCompletionLabel;
-      TextView yearOfCompletionLabel = ComposeUtils.findChildViewById(id, rootView);
+      TextView yearOfCompletionLabel = ViewBindings.findChildViewById(rootView, id);
       if (yearOfCompletionLabel == null) {
         break missingId;
       }
 
       id = R.id.yearOfCompletionText;
-      TextView yearOfCompletionText = ComposeUtils.findChildViewById(id, rootView);
+      TextView yearOfCompletionText = ViewBindings.findChildViewById(rootView, id);
       if (yearOfCompletionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wares__project_information_activity; its root must be a FrameLayout.
@@ -78,7 +78,7 @@ public final class WaresProjectInformationActivityBinding {
     int id;
     missingId: {
       id = R.id.descriptionDivider;
-      View descriptionDivider = ComposeUtils.findChildViewById(id, rootView);
+      View descriptionDivider = ViewBindings.findChildViewById(rootView, id);
       if (descriptionDivider == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class WaresProjectInformationActivityBinding {
       id = R.id.descriptionStub;
       // The stubs are found only while not inflated; once a ViewStub replaces itself, a later bind
       // on the same root fails on this id.
-      ViewStub descriptionStub = ComposeUtils.findChildViewById(id, rootView);
+      ViewStub descriptionStub = ViewBindings.findChildViewById(rootView, id);
       if (descriptionStub == null) {
         break missingId;
       }
 
       id = R.id.reviewStub;
-      ViewStub reviewStub = ComposeUtils.findChildViewById(id, rootView);
+      ViewStub reviewStub = ViewBindings.findChildViewById(rootView, id);
       if (reviewStub == null) {
         break missingId;
       }
 
       id = R.id.reviewsDivider;
-      View reviewsDivider = ComposeUtils.findChildViewById(id, rootView);
+      View reviewsDivider = ViewBindings.findChildViewById(rootView, id);
       if (reviewsDivider == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ComposeUtils.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wares__project_main_info; the root must be a LinearLayout and all five child views
@@ -80,31 +80,31 @@ public final class WaresProjectMainInfoBinding {
       // Lookups run in a fixed order and the first missing id stops the search, so the error
       // reports only that one.
       id = R.id.bedroomRoomsNumber;
-      TextView bedroomRoomsNumber = ComposeUtils.findChildViewById(id, rootView);
+      TextView bedroomRoomsNumber = ViewBindings.findChildViewById(rootView, id);
       if (bedroomRoomsNumber == null) {
         break missingId;
       }
 
       id = R.id.houseType;
-      TextView houseType = ComposeUtils.findChildViewById(id, rootView);
+      TextView houseType = ViewBindings.findChildViewById(rootView, id);
       if (houseType == null) {
         break missingId;
       }
 
       id = R.id.houseTypeIcon;
-      ImageView houseTypeIcon = ComposeUtils.findChildViewById(id, rootView);
+      ImageView houseTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (houseTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.sizeNumber;
-      TextView sizeNumber = ComposeUtils.findChildViewById(id, rootView);
+      TextView sizeNumber = ViewBindings.findChildViewById(rootView, id);
       if (sizeNumber == null) {
         break missingId;
       }
 
       id = R.id.sizeSubtitle;
-      TextView sizeSubtitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView sizeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (sizeSubtitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvivex.jalvivex.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wares__project_viewpager_images; the root RelativeLayout is also exposed as
@@ -74,13 +74,13 @@ public final class WaresProjectViewpagerImagesBinding {
       // The circlePageIndicator lookup comes first; if absent, that id is reported even when the
       // others are also missing.
       id = R.id.circlePageIndicator;
-      CirclePageIndicator circlePageIndicator = ComposeUtils.findChildViewById(id, rootView);
+      CirclePageIndicator circlePageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circlePageIndicator == null) {
         break missingId;
       }
 
       id = R.id.imageCarousel;
-      ViewPager imageCarousel = ComposeUtils.findChildViewById(id, rootView);
+      ViewPager imageCarousel = ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class WaresProjectViewpagerImagesBinding {
       RelativeLayout itemContainer = (RelativeLayout) rootView;
 
       id = R.id.price;
-      TextView price = ComposeUtils.findChildViewById(id, rootView);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

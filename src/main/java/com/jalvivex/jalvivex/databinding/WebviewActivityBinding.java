@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for webview_activity, holding the progress bar and web view under a FrameLayout root.
@@ -64,13 +64,13 @@ public final class WebviewActivityBinding {
       // progressBar is checked before webContainer, so when both are missing the error names
       // progressBar.
       id = R.id.progressBar;
-      ProgressBar progressBar = ComposeUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webContainer;
-      WebView webContainer = ComposeUtils.findChildViewById(id, rootView);
+      WebView webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }

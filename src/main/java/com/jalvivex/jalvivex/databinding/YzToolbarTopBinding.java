@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for yz_toolbar_top; both the back button and the title view are required.
@@ -62,13 +62,13 @@ public final class YzToolbarTopBinding {
       // actionbarBackButton is found before actionbarTitle, so with both missing the message names
       // actionbarBackButton.
       id = R.id.actionbarBackButton;
-      FrameLayout actionbarBackButton = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout actionbarBackButton = ViewBindings.findChildViewById(rootView, id);
       if (actionbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarTitle;
-      TextView actionbarTitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView actionbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionbarTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jalvivex.jalvivex.R;
 
-import app.keyinput.ComposeUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The top toolbar with the info action.
@@ -72,13 +72,13 @@ public final class YzToolbarTopWithMoreInfoBinding {
       // Same back button and title ids as the plain toolbar, plus infoButton; all three must be
       // present.
       id = R.id.actionbarBackButton;
-      FrameLayout actionbarBackButton = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout actionbarBackButton = ViewBindings.findChildViewById(rootView, id);
       if (actionbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarTitle;
-      TextView actionbarTitle = ComposeUtils.findChildViewById(id, rootView);
+      TextView actionbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionbarTitle == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class YzToolbarTopWithMoreInfoBinding {
       // infoButton is looked up last, so it is named in the error only when the first two views
       // were found.
       id = R.id.infoButton;
-      FrameLayout infoButton = ComposeUtils.findChildViewById(id, rootView);
+      FrameLayout infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class YzToolbarTopWithRefineBinding implements ViewBinding {
   @NonNull
@@ -67,19 +67,19 @@ public final class YzToolbarTopWithRefineBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.actionbarBackButton;
-      FrameLayout actionbarBackButton = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout actionbarBackButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarTitle;
-      TextView actionbarTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView actionbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionbarTitle == null) {
         break missingId;
       }
 
       id = R.id.refineButton;
-      TextView refineButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView refineButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineButton == null) {
         break missingId;
       }

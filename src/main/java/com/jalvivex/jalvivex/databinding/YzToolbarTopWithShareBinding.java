@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jalvivex.jalvivex.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class YzToolbarTopWithShareBinding implements ViewBinding {
   @NonNull
@@ -61,13 +61,13 @@ public final class YzToolbarTopWithShareBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first missing view.
     missingId: {
       id = R.id.actionbarBackButton;
-      FrameLayout actionbarBackButton = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout actionbarBackButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.actionbarTitle;
-      TextView actionbarTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView actionbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionbarTitle == null) {
         break missingId;
       }

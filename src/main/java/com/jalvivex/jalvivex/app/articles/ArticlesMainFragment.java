@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
@@ -292,7 +292,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         super.onCreateView(inflater, container, savedInstanceState);
         // The binding must exist before any of the setup calls below, since all of them write to
         // its views.
-        binding = (ArticlesMainFragmentBinding) g_2.c(container, inflater, false,R.layout.articles__main_fragment);
+        binding = (ArticlesMainFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.articles__main_fragment, container, false);
 
         // A country from the launching deep link overrides the saved country in every article
         // request.

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvivex.jalvivex.R;
@@ -315,7 +315,7 @@ public class MoreFragment
         super.onCreateView(inflater, container, savedInstanceState);
 
         // Inflates with attachToRoot false, because the fragment returns the root view itself.
-        binding = g_2.c(container, inflater, false, R.layout.more__fragment);
+        binding = DataBindingUtil.inflate(inflater, R.layout.more__fragment, container, false);
 
         setupAppVersion();
         setupList();

@@ -118,7 +118,7 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
 
         // The layout is inflated without attaching it to container; the fragment returns the root
         // itself.
-        binding = DataBindingUtil.c(container, inflater, false, R.layout.bookmarks__list_fragment);
+        binding = DataBindingUtil.inflate(inflater, R.layout.bookmarks__list_fragment, container, false);
 
         binding.swipeRefreshLayout.setColorSchemeResources(
             R.color.refresh_progress_1,

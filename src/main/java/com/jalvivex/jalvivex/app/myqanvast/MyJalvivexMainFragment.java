@@ -95,7 +95,7 @@ public class MyJalvivexMainFragment extends DefaultFragment implements Observer
     {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = DataBindingUtil.c(container, inflater, false, R.layout.myqanvast__main_fragment);
+        binding = DataBindingUtil.inflate(inflater, R.layout.myqanvast__main_fragment, container, false);
 
         // Child fragment manager, because the pages are nested inside this fragment. The int
         // argument is ignored by the public constructor.

@@ -981,8 +981,8 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.g_2.c(container, inflater,
-                false, R.layout.quoterequest__fragment);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.quoterequest__fragment, container, false);
         View rootView = binding.getRoot();
 
         mQuoteRequestForm = binding.includedForm.quoteRequest;

@@ -82,11 +82,11 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
 
         // Inflates the layout through DataBindingUtil with the layout id, the parent container and
         // attach set to false.
-        binding = (SharedboardsListFragmentBinding) DataBindingUtil.c(
-            container,
+        binding = (SharedboardsListFragmentBinding) DataBindingUtil.inflate(
             inflater,
-            false,
-            R.layout.sharedboards__list_fragment);
+            R.layout.sharedboards__list_fragment,
+            container,
+            false);
 
         // init list and layoutManager
         binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -1,25 +1,46 @@
-package com.jalvivex.Jalvivex.ui.widget;
+package com.jalvivex.jalvivex.ui.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.b.g.r;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import com.jalvivex.Jalvivex.R;
-
-import app.main.core.ui.widget.ClearIconTextWatcher;
+import com.jalvivex.jalvivex.R;
 
 /**
  * An EditText plus a fixed clearable drawable of the EditText. The user can insert text inside
  * this EditText, as well as the ability to clear the text.
  */
-public class EditTextWithClearView extends r implements View.OnTouchListener, View.OnFocusChangeListener {
+public class EditTextWithClearView extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener {
 
     public interface OnClearListener {
+    }
+
+    /**
+     * Shows the clear icon while the field holds text and hides it once the field is empty.
+     */
+    static final class ClearIconTextWatcher implements TextWatcher {
+        private final EditTextWithClearView view;
+
+        ClearIconTextWatcher(EditTextWithClearView view) {
+            this.view = view;
+        }
+
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+            view.setClearIconVisible(!TextUtils.isEmpty(s));
+        }
+
+        @Override public void afterTextChanged(Editable s) {
+        }
     }
 
     public Drawable clearDrawable;
@@ -73,7 +94,7 @@ public class EditTextWithClearView extends r implements View.OnTouchListener, Vi
     }
 
     public EditTextWithClearView(Context context, AttributeSet attrs) {
-        super(context, attrs, b.b.a_2.editTextStyle);
+        super(context, attrs, androidx.appcompat.R.attr.editTextStyle);
         init();
     }
 

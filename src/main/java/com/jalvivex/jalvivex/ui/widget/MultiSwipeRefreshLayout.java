@@ -1,15 +1,16 @@
-package com.jalvivex.Jalvivex.ui.widget;
+package com.jalvivex.jalvivex.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.main.core.Styleables;
+import com.jalvivex.jalvivex.R;
 
 public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
   /** Interface used to determine if the pull to refresh should trigger */
@@ -27,7 +28,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
   public MultiSwipeRefreshLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     // Styleable index 0 holds the overlay drawable. The array is recycled once it has been read.
-    TypedArray array = context.obtainStyledAttributes(attrs, Styleables.MultiSwipeRefreshLayout, 0, 0);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MultiSwipeRefreshLayout, 0, 0);
     this.overlayDrawable = array.getDrawable(0);
     if (overlayDrawable != null) {
       // The callback lets the drawable's invalidations redraw this view. setWillNotDraw(false) is
@@ -48,6 +49,8 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
     if (canChildScrollUpCallback != null) {
       return canChildScrollUpCallback.canChildScrollUp();
     }
+    // The scrolling content: the first child after the spinner SwipeRefreshLayout adds itself.
+    View c = getChildAt(1);
     if (c instanceof ListView) {
       ListView listView = (ListView) c;
       return listView.canScrollList(-1);

@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.ui.widget;
+package com.jalvivex.jalvivex.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -93,8 +93,8 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding  = (RejoFragmentProgressBinding) androidx.databinding.g_2.c(container, inflater, false,
-                R.layout.rejo__fragment_progress);
+        binding  = (RejoFragmentProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.rejo__fragment_progress, container, false);
         View view = binding.getRoot();
         return view;
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.utils.Config;
@@ -135,7 +135,7 @@ public class JournalBoardWidget extends LinearLayout {
 
         // Inflates the layout and attaches it to this view, so the widget is itself the root
         // container.
-        binding = (RejoBoardWidgetBinding) g_2.c(this, inflater, true, R.layout.rejo__board_widget);
+        binding = (RejoBoardWidgetBinding) DataBindingUtil.inflate(inflater, R.layout.rejo__board_widget, this, true);
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.i18n.LocalizationUtil;
@@ -65,7 +65,7 @@ public class RenoSpecsWidget extends LinearLayout {
 
     public void init() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = (RejoRenoSpecsWidgetBinding) g_2.c(this, inflater, true, R.layout.rejo__reno_specs_widget);
+        binding = (RejoRenoSpecsWidgetBinding) DataBindingUtil.inflate(inflater, R.layout.rejo__reno_specs_widget, this, true);
 
         // The area label shows the area unit for the user's default country.
         binding.txtLabelAreaSize.setText(Html.fromHtml(getResources().getString(R.string.MSG_JOURNAL_SHARE_INFO_AREA_SIZE,
