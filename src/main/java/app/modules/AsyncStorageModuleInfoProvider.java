@@ -1,33 +1,32 @@
 package app.modules;
 
+import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import annotations.ModuleAnnotation;
-import moduleinfo.ModuleInfoProvider;
-
-public final class AsyncStorageModuleInfoProvider implements ModuleInfoProvider {
+public final class AsyncStorageModuleInfoProvider implements ReactModuleInfoProvider {
     @Override
     public final Map getModuleInfos() {
         Class[] moduleList = new Class[] { AsyncStorageModule.class };
         HashMap map = new HashMap();
         for (Class cls : moduleList) {
-            // Every listed class must carry ModuleAnnotation; without it, annotation is null and
+            // Every listed class must carry ReactModule; without it, annotation is null and
             // the next line throws.
-            ModuleAnnotation annotation = (ModuleAnnotation) cls.getAnnotation(ModuleAnnotation.class);
+            ReactModule annotation = (ReactModule) cls.getAnnotation(ReactModule.class);
             annotation.hasConstants();
             // Entries are keyed by the declared name, so two modules with the same name would keep
             // only the last one.
             map.put(
                 annotation.name(),
                 new ReactModuleInfo(
+                    annotation.name(), cls.getName(),
                     annotation.canOverrideExistingModule(),
                     annotation.needsEagerInit(),
-                    annotation.name(), cls.getName(),
-                    annotation.isCxxModule()
+                    annotation.isCxxModule(), false
                 )
             );
         }

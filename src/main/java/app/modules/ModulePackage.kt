@@ -1,7 +1,7 @@
 package app.modules
 
-import base.ReactBasePackage
 import moduleinfo.IndexedModuleInfoProvider
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfoProvider
@@ -13,7 +13,7 @@ import com.zoontek.rnlocalize.RNLocalizeModule
 import java.util.Collections
 
 // kind: 0 = async storage, 1 = localize, 2 = vector icons, anything else = image crop picker
-class ModulePackage(@JvmField val kind: Int) : ReactBasePackage() {
+class ModulePackage(@JvmField val kind: Int) : BaseReactPackage() {
   override fun createNativeModules(context: ReactApplicationContext) : List<NativeModule> {
     when (kind) {
       // Only kind 3 builds the picker module directly here; every other kind, including other
@@ -62,14 +62,14 @@ class ModulePackage(@JvmField val kind: Int) : ReactBasePackage() {
         // The provider class is looked up by name at runtime. If it is absent, an empty provider
         // is used instead, but a class that exists and cannot be instantiated fails hard.
         val provider = try {
-          Class.forName("com.reactnativecommunity.asyncstorage.AsyncStoragePackage\$\$ReactModuleInfoProvider")
+          Class.forName("app.modules.AsyncStorageModuleInfoProvider")
           .newInstance() as ReactModuleInfoProvider
         } catch ( ex: ClassNotFoundException) {
           EmptyModuleInfoProvider()
         } catch (ex: InstantiationException) {
-          throw RuntimeException("No ReactModuleInfoProvider for com.reactnativecommunity.asyncstorage.AsyncStoragePackage\$\$ReactModuleInfoProvider", ex)
+          throw RuntimeException("No ReactModuleInfoProvider for app.modules.AsyncStorageModuleInfoProvider", ex)
         } catch ( ex: IllegalAccessException) {
-          throw RuntimeException("No ReactModuleInfoProvider for com.reactnativecommunity.asyncstorage.AsyncStoragePackage\$\$ReactModuleInfoProvider", ex)
+          throw RuntimeException("No ReactModuleInfoProvider for app.modules.AsyncStorageModuleInfoProvider", ex)
         }
         return provider
       }

@@ -12,13 +12,24 @@ public final class StorageDatabaseHelper extends SQLiteOpenHelper {
     public static StorageDatabaseHelper instance = null;
     public Context context;
     public SQLiteDatabase database;
-    public long maxSize;
+    public long maxSize = 6L * 1024L * 1024L;
 
     public StorageDatabaseHelper(
             Context context, String name,
             SQLiteDatabase.CursorFactory factory, int version
     ) {
         super(context, name, factory, version);
+        this.context = context;
+    }
+
+    /**
+     * The one helper of the RKStorage database (version 1), on the application context.
+     */
+    public static synchronized StorageDatabaseHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new StorageDatabaseHelper(context.getApplicationContext(), "RKStorage", null, 1);
+        }
+        return instance;
     }
 
     public final synchronized void closeDatabase() {

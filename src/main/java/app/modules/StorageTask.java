@@ -8,10 +8,9 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.GuardedAsyncTask;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableArray;
-import com.facebook.react.devsupport.k_2;
+import com.facebook.common.logging.FLog;
+import com.reactnativecommunity.asyncstorage.AsyncStorageErrorUtil;
 import com.reactnativecommunity.asyncstorage.AsyncStorageModule;
-
-import logging.ReactLogger;
 
 /**
  * Runs one AsyncStorage operation off the main thread. Operation 0 deletes every row; any other
@@ -37,9 +36,9 @@ public final class StorageTask extends GuardedAsyncTask {
         switch (operation) {
             case 0:
                 Void[] voids0 = (Void[]) params;
-                AsyncStorageModule.a(module).openDatabase();
+                module.mReactDatabaseSupplier.openDatabase();
                 try {
-                    StorageDatabaseHelper database = AsyncStorageModule.a(module);
+                    StorageDatabaseHelper database = module.mReactDatabaseSupplier;
                     // Locks on the helper, the same monitor its open, close and getDatabase
                     // methods use.
                     synchronized (database) {
@@ -49,11 +48,11 @@ public final class StorageTask extends GuardedAsyncTask {
                     callback.invoke();
                     return;
                 } catch (Exception e) {
-                    ReactLogger.log(
-                        e, "ReactNative",
-                        e.getMessage()
+                    FLog.w(
+                        "ReactNative",
+                        e.getMessage(), e
                     );
-                    callback.invoke(k_2.q(e.getMessage()));
+                    callback.invoke(AsyncStorageErrorUtil.getError(null, e.getMessage()));
                     return;
                 }
             default:
@@ -62,13 +61,13 @@ public final class StorageTask extends GuardedAsyncTask {
                 AsyncStorageModule module = this.module;
                 // Reports an error when the database is not ready. The callback always receives an
                 // error slot and a result slot.
-                if (!AsyncStorageModule.b(module)) {
-                    callback.invoke(k_2.q("Database Error"), null);
+                if (!module.ensureDatabase()) {
+                    callback.invoke(AsyncStorageErrorUtil.getError(null, "Database Error"), null);
                     return;
                 }
                 WritableArray rows = Arguments.createArray();
                 String[] columns = new String[] { "key" };
-                SQLiteDatabase database = AsyncStorageModule.a(module).getDatabase();
+                SQLiteDatabase database = module.mReactDatabaseSupplier.getDatabase();
 
                 Cursor cursor = database.query(
                     "catalystLocalStorage", columns,
@@ -81,11 +80,11 @@ public final class StorageTask extends GuardedAsyncTask {
                         } while (cursor.moveToNext());
                     }
                 } catch (Exception e) {
-                    ReactLogger.log(
-                        e, "ReactNative",
-                        e.getMessage()
+                    FLog.w(
+                        "ReactNative",
+                        e.getMessage(), e
                     );
-                    callback.invoke(k_2.q(e.getMessage()), null);
+                    callback.invoke(AsyncStorageErrorUtil.getError(null, e.getMessage()), null);
                     return;
                 } finally {
                     // The cursor is closed on both success and failure.

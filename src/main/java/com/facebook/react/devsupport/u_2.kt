@@ -1,13 +1,14 @@
 package com.facebook.react.devsupport
 
 import com.facebook.react.bridge.DefaultJSExceptionHandler
-import interfaces.DevSupportManager
+import com.facebook.react.devsupport.interfaces.DevSupportManager
+import com.facebook.react.modules.debug.interfaces.DeveloperSettings
 
-public open class u_2 : DevSupportManager {
+public open class ReleaseDevSupportManager : DevSupportManager {
   /**
-   * Null by default; s_2 supplies a real helper.
+   * Null by default; PerftestDevSupportManager supplies real settings.
    */
-  public override fun getDevServerHelper(): g_2? = null
+  public override fun getDevSettings(): DeveloperSettings? = null
 
   @JvmField public val a: DefaultJSExceptionHandler = DefaultJSExceptionHandler()
 
@@ -16,6 +17,6 @@ public open class u_2 : DevSupportManager {
    */
   public final override fun handleException(e: Exception): Unit = a.handleException(e)
 
-  public override fun openInspector(): Unit {}
-  public override fun closeInspector(): Unit {}
+  public override fun startInspector(): Unit {}
+  public override fun stopInspector(): Unit {}
 }

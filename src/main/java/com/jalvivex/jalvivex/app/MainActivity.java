@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app;
 
-import D4.v_2;
+import com.facebook.react.ReactInstanceManager;
 
 import H2.r_2;
 
@@ -90,7 +90,7 @@ public class MainActivity extends DefaultAppCompatActivity
     private String mUserCountryCodeLocation;
     private GoogleApiClient mGoogleApiClient;
     private SectionsPagerAdapter mSectionsPagerAdapter;
-    private v_2 mReactInstanceManager;
+    private ReactInstanceManager mReactInstanceManager;
     private CountryObservable countryObservable = new CountryObservable();
 
     @Override
@@ -117,7 +117,7 @@ public class MainActivity extends DefaultAppCompatActivity
         }
 
         if (mReactInstanceManager != null) {
-            mReactInstanceManager.k();
+            mReactInstanceManager.onBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -276,7 +276,7 @@ public class MainActivity extends DefaultAppCompatActivity
     public void onPause() {
         super.onPause();
         if (mReactInstanceManager != null) {
-            mReactInstanceManager.m(this);
+            mReactInstanceManager.onHostPause(this);
         }
     }
 
@@ -284,7 +284,7 @@ public class MainActivity extends DefaultAppCompatActivity
     public void onResume() {
         super.onResume();
         if (mReactInstanceManager != null) {
-            mReactInstanceManager.n(this, this);
+            mReactInstanceManager.onHostResume(this, this);
         }
     }
 
@@ -1087,7 +1087,7 @@ public class MainActivity extends DefaultAppCompatActivity
     }
 
     @Override
-    public v_2 getReactInstanceManager() {
+    public ReactInstanceManager getReactInstanceManager() {
         return mReactInstanceManager;
     }
 

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.reactnative;
 
-import react.ReactInstanceManager;
+import com.facebook.react.ReactInstanceManager;
 
 /**
  * Provides access to the {@link ReactInstanceManager}.

@@ -1,10 +1,5 @@
 package com.jalvivex.jalvivex.app.reactnative;
 
-import viewmodel.DefaultViewModelCreationExtras;
-import viewmodel.ViewModelCreationExtras;
-
-import react.ReactComponentFragment;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,10 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.facebook.react.ReactFragment;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
 import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
@@ -49,11 +45,6 @@ public class RNArticleHubFragment extends Fragment implements
   @NonNull
   public static RNArticleHubFragment newInstance() {
     return new RNArticleHubFragment();
-  }
-
-  @Override
-  public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-    return DefaultViewModelCreationExtras.INSTANCE;
   }
 
   // region Lifecycle
@@ -153,7 +144,7 @@ public class RNArticleHubFragment extends Fragment implements
     // A forced refresh always makes a new child. Otherwise the cached one is reused, and a new one
     // is made only if none exists yet.
     if (forceRefresh || mCachedReactChild == null) {
-      Fragment freshReactChild = new ReactComponentFragment();
+      Fragment freshReactChild = new ReactFragment();
 
       Bundle arguments = new Bundle();
       arguments.putString("arg_component_name", "ArticleHubScreen");
@@ -164,20 +155,20 @@ public class RNArticleHubFragment extends Fragment implements
       mCachedReactChild = freshReactChild;
     }
 
-    BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+    FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
     // A tagged child that is not the cached instance is removed first, so only one child holds
     // CHILD_TAG.
     if (existingChild != null && existingChild != mCachedReactChild) {
-      fragmentTransaction.e(existingChild);
+      fragmentTransaction.remove(existingChild);
     }
     // The cached child is added when it is not yet attached, and otherwise passed to the
     // transaction's other operation instead of being added twice.
     if (!mCachedReactChild.isAdded()) {
-      fragmentTransaction.doAddOp(CONTAINER_ID, mCachedReactChild, CHILD_TAG, 1);
+      fragmentTransaction.add(CONTAINER_ID, mCachedReactChild, CHILD_TAG);
     } else {
-      fragmentTransaction.c(mCachedReactChild);
+      fragmentTransaction.attach(mCachedReactChild);
     }
-    fragmentTransaction.i(true);
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   private void trackScreenIfPossible() {

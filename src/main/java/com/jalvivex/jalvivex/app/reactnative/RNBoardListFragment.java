@@ -1,10 +1,5 @@
 package com.jalvivex.jalvivex.app.reactnative;
 
-import viewmodel.DefaultViewModelCreationExtras;
-import viewmodel.ViewModelCreationExtras;
-
-import react.ReactComponentFragment;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,10 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.facebook.react.ReactFragment;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
 import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
@@ -56,11 +52,6 @@ public class RNBoardListFragment extends Fragment implements Observer {
     RNBoardListFragment fragment = new RNBoardListFragment();
     fragment.setArguments(arguments);
     return fragment;
-  }
-
-  @Override
-  public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-    return DefaultViewModelCreationExtras.INSTANCE;
   }
 
   // region Lifecycle
@@ -162,7 +153,7 @@ public class RNBoardListFragment extends Fragment implements Observer {
       queryParams.putBundle("queryParams", launchOptions);
     }
 
-    Fragment freshReactChild = new ReactComponentFragment();
+    Fragment freshReactChild = new ReactFragment();
 
     Bundle arguments = new Bundle();
     arguments.putString("arg_component_name", "BoardListScreen");
@@ -170,13 +161,13 @@ public class RNBoardListFragment extends Fragment implements Observer {
     arguments.putBoolean("arg_fabric_enabled", false);
     freshReactChild.setArguments(arguments);
 
-    BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+    FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
 
     // A fresh child goes into the container under CHILD_TAG on every call. No existing instance is
     // reused.
-    fragmentTransaction.f(CONTAINER_ID, freshReactChild, CHILD_TAG);
+    fragmentTransaction.replace(CONTAINER_ID, freshReactChild, CHILD_TAG);
 
-    fragmentTransaction.i(true);
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   private void trackScreenIfPossible() {

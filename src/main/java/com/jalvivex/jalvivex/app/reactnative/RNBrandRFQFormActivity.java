@@ -9,11 +9,10 @@ public class RNBrandRFQFormActivity extends ReactNativeActivity {
   public static final String CLASS = "com.jalvivex.Jalvivex.app.reactnative.RNBrandRFQFormActivity";
 
   /**
-   * This intent targets RNBrandsActivity, not this class, with the screen name BrandRFQFormScreen.
-   * No initial_props extra is attached.
+   * Opens this screen with the screen name BrandRFQFormScreen. No initial_props extra is attached.
    */
   public static Intent intentToBrandRFQForm(Context context) {
-    Intent returnIntent = new Intent(context, RNBrandsActivity.class);
+    Intent returnIntent = new Intent(context, RNBrandRFQFormActivity.class);
     returnIntent.putExtra("screen_name", "BrandRFQFormScreen");
     returnIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 

@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.app.reactnative;
+package com.jalvivex.jalvivex.app.reactnative;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ public class RNCompanyListFilterActivity extends ReactNativeActivity {
      * @param isSearch search from Filter UI
      * @return the constructed intent
      */
-    public static Intent newIntent(Context context, Integer isSearch) {
+    public static Intent intentToCompanyListFilter(Context context, Integer isSearch) {
         // A null isSearch cannot be accepted, because comparing it with -1 unboxes it.
         Intent intent = new Intent(context, RNCompanyListFilterActivity.class);
         intent.putExtra("screen_name", "CompanyListFilterScreen");

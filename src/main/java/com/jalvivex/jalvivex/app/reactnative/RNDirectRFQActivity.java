@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.app.reactnative;
+package com.jalvivex.jalvivex.app.reactnative;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ public class RNDirectRFQActivity extends ReactNativeActivity {
      * @param context the context to get the application package name from
      * @return the constructed intent
      */
-    public static Intent newIntent(Context context, int companyId, String companyName, boolean companyIsUnderJalvivexGuarantee, int budgetFilterMin) {
+    public static Intent intentToDirectRFQForCompany(Context context, int companyId, String companyName, boolean companyIsUnderJalvivexGuarantee, int budgetFilterMin, boolean isSuggestedCompany) {
         Intent intent = new Intent(context, RNDirectRFQActivity.class);
         intent.putExtra("screen_name", "DirectRFQFlow");
         // Company details are sent only as a group and only when companyId is 0 or more. A
@@ -25,6 +25,7 @@ public class RNDirectRFQActivity extends ReactNativeActivity {
             configBundle.putBoolean("companyIsUnderJalvivexGuarantee", companyIsUnderJalvivexGuarantee);
             // budgetFilterMin is passed through as given, with no range check.
             configBundle.putInt("budgetFilterMin", budgetFilterMin);
+            configBundle.putBoolean("isSuggestedCompany", isSuggestedCompany);
         }
         intent.putExtra("initial_props", configBundle);
         return intent;

@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.app.reactnative;
+package com.jalvivex.jalvivex.app.reactnative;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ public class RNFaqListActivity extends ReactNativeActivity {
      * @param context the context to get the application package name from
      * @return the constructed intent
      */
-    public static Intent newIntent(Context context) {
+    public static Intent intentToFaqList(Context context) {
         // Only the screen name and an empty props Bundle are passed.
         Intent intent = new Intent(context, RNFaqListActivity.class);
         intent.putExtra("screen_name", "FaqListScreen");

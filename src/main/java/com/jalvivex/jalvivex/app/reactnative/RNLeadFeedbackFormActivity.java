@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.app.reactnative;
+package com.jalvivex.jalvivex.app.reactnative;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ public class RNLeadFeedbackFormActivity extends ReactNativeActivity {
      * @param context the context to get the application package name from
      * @return the constructed intent
      */
-    public static Intent newIntent(Context context, int companyId, String companyName, int leadId) {
+    public static Intent intentToLeadFeedbackForm(Context context, int companyId, String companyName, int leadId) {
         Intent intent = new Intent(context, RNLeadFeedbackFormActivity.class);
         intent.putExtra("screen_name", "LeadFeedbackFormScreen");
         Bundle configBundle = new Bundle();

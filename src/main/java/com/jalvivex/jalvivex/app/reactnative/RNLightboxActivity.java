@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.app.reactnative;
+package com.jalvivex.jalvivex.app.reactnative;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ public class RNLightboxActivity extends ReactNativeActivity {
      * @param context the context to get the application package name from
      * @return the constructed intent
      */
-    public static Intent newIntent(Context context, String projectObj) {
+    public static Intent intentToLightbox(Context context, String projectObj) {
         Intent intent = new Intent(context, RNLightboxActivity.class);
         intent.putExtra("screen_name", "LightboxScreen");
         Bundle configBundle = new Bundle();

@@ -1,10 +1,5 @@
 package com.jalvivex.jalvivex.app.reactnative;
 
-import viewmodel.EmptyViewModelCreationExtras;
-import viewmodel.ViewModelCreationExtras;
-
-import reacthost.ReactComponentFragment;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.facebook.react.ReactFragment;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
 import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
@@ -27,7 +23,7 @@ import java.util.Observer;
 /**
  * RN ProjectList host fragment.
  * <p>
- * Mirrors the structure of {@link RNQuoteRequestFragment}: it mounts a {@link ReactComponentFragment}
+ * Mirrors the structure of {@link RNQuoteRequestFragment}: it mounts a {@link ReactFragment}
  * child that hosts the "ProjectListScreen" RN component.
  * </p>
  * <p>Tracking: the screen view is reported via {@link #trackScreenIfPossible()} called from
@@ -72,7 +68,7 @@ public class RNProjectListFragment extends Fragment implements Observer {
      */
     private void mountReactChild(boolean forceRefresh) {
         FragmentManager fm = this.getChildFragmentManager();
-        Fragment existing = fm.w(CHILD_TAG);
+        Fragment existing = fm.findFragmentByTag(CHILD_TAG);
         // If a tagged child is already attached and no refresh is asked for, it is kept as is.
         if (!forceRefresh && existing != null) {
             return;
@@ -91,7 +87,7 @@ public class RNProjectListFragment extends Fragment implements Observer {
         // The cached child is reused across remounts so React state survives, unless a refresh
         // forces a new instance.
         if (forceRefresh || mCachedReactChild == null) {
-            child = new ReactComponentFragment();
+            child = new ReactFragment();
             Bundle childArgs = new Bundle();
             childArgs.putString("arg_component_name", "ProjectListScreen");
             childArgs.putBundle("arg_launch_options", launchOptions);
@@ -102,21 +98,20 @@ public class RNProjectListFragment extends Fragment implements Observer {
             child = mCachedReactChild;
         }
 
-        BackStackRecord tx = new BackStackRecord(fm);
+        FragmentTransaction tx = fm.beginTransaction();
         // Any other fragment holding CHILD_TAG is removed first, so the tag finds only one child.
         if (existing != null && existing != child) {
-            tx.e(existing);
+            tx.remove(existing);
         }
         if (!child.isAdded()) {
-            // 1 = add operation
-            tx.d(CONTAINER_ID, child, CHILD_TAG, 1);
+            tx.add(CONTAINER_ID, child, CHILD_TAG);
         } else {
-            // An already added cached child is handled through tx.c instead of being added a
+            // An already added cached child is handled through tx.attach instead of being added a
             // second time.
-            tx.c(child);
+            tx.attach(child);
         }
-        // Commits the transaction. The true argument is passed straight to BackStackRecord.i.
-        tx.i(true);
+        // Commits the transaction, allowing state loss.
+        tx.commitAllowingStateLoss();
     }
 
     /**
@@ -133,11 +128,6 @@ public class RNProjectListFragment extends Fragment implements Observer {
         }
         TrackingUtil.trackScreenView(getActivity(), "ProjectListScreen");
         CrashlyticsUtil.log("ProjectListScreen");
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelCreationExtras.INSTANCE;
     }
 
     @Override
@@ -179,7 +169,7 @@ public class RNProjectListFragment extends Fragment implements Observer {
         super.onResume();
         FragmentManager fm = this.getChildFragmentManager();
         // Mounts here instead of in onViewCreated, and only if no child is tagged yet.
-        if (fm.w(CHILD_TAG) == null) {
+        if (fm.findFragmentByTag(CHILD_TAG) == null) {
             mountReactChild(false);
         }
         trackScreenIfPossible();

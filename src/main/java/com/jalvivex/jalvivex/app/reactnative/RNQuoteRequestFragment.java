@@ -1,10 +1,5 @@
 package com.jalvivex.jalvivex.app.reactnative;
 
-import viewmodel.EmptyViewModelCreationExtras;
-import viewmodel.ViewModelCreationExtras;
-
-import reacthost.ReactComponentFragment;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.facebook.react.ReactFragment;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
 import com.jalvivex.jalvivex.app.marketing.IntercomEvents;
@@ -29,7 +25,7 @@ import java.util.Observer;
 /**
  * RN RFQ host fragment.
  * <p>
- * A child {@link ReactComponentFragment} hosts the actual "RFQFlow" RN component.
+ * A child {@link ReactFragment} hosts the actual "RFQFlow" RN component.
  * </p>
  * <p>Tracking: {@code mIsVisible} and {@code setVisibleInternal} report an RFQ bounce when the
  * user leaves this fragment.</p>
@@ -59,7 +55,7 @@ public class RNQuoteRequestFragment extends Fragment implements Observer {
      */
     private void mountReactChild(boolean forceRefresh) {
         FragmentManager fm = this.getChildFragmentManager();
-        Fragment existing = fm.w(CHILD_TAG);
+        Fragment existing = fm.findFragmentByTag(CHILD_TAG);
         if (!forceRefresh && existing != null) {
             return;
         }
@@ -70,18 +66,18 @@ public class RNQuoteRequestFragment extends Fragment implements Observer {
             launchOptions.putBundle("queryParams", stored);
         }
 
-        ReactComponentFragment child = new ReactComponentFragment();
+        ReactFragment child = new ReactFragment();
         Bundle args = new Bundle();
         args.putString("arg_component_name", "RFQFlow");
         args.putBundle("arg_launch_options", launchOptions);
         args.putBoolean("arg_fabric_enabled", false);
         child.setArguments(args);
 
-        BackStackRecord tx = new BackStackRecord(fm);
-        // tx.f replaces whatever is in the container, so a forced refresh swaps in a fresh RFQFlow
+        FragmentTransaction tx = fm.beginTransaction();
+        // tx.replace replaces whatever is in the container, so a forced refresh swaps in a fresh RFQFlow
         // and drops its state.
-        tx.f(CONTAINER_ID, child, CHILD_TAG);
-        tx.i(true);
+        tx.replace(CONTAINER_ID, child, CHILD_TAG);
+        tx.commitAllowingStateLoss();
     }
 
     /**
@@ -111,11 +107,6 @@ public class RNQuoteRequestFragment extends Fragment implements Observer {
         }
         TrackingUtil.trackScreenView(getActivity(), "RFQFlow");
         CrashlyticsUtil.log("RFQFlow");
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelCreationExtras.INSTANCE;
     }
 
     @Override
@@ -182,7 +173,7 @@ public class RNQuoteRequestFragment extends Fragment implements Observer {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentManager fm = this.getChildFragmentManager();
-        if (fm.w(CHILD_TAG) == null) {
+        if (fm.findFragmentByTag(CHILD_TAG) == null) {
             mountReactChild(false);
         }
     }

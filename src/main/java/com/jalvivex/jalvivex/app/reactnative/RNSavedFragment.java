@@ -9,10 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.react.ReactFragment;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
@@ -51,11 +50,6 @@ public class RNSavedFragment extends Fragment implements java.util.Observer {
 
 	public static RNSavedFragment newInstance() {
 		return newInstance(null);
-	}
-
-	@Override
-	public @NonNull CreationExtras getDefaultViewModelCreationExtras() {
-		return CreationExtras.Empty.INSTANCE;
 	}
 
 	@Override
@@ -149,23 +143,23 @@ public class RNSavedFragment extends Fragment implements java.util.Observer {
 			mCachedReactChild = reactChild;
 		}
 
-		BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+		FragmentTransaction transaction = childFragmentManager.beginTransaction();
 		// A tagged child that is not the cached instance is passed to e before the cached one is
 		// added, so the container never holds two children under CHILD_TAG.
 		if (existingChild != null && existingChild != mCachedReactChild) {
-			transaction.e(existingChild);
+			transaction.remove(existingChild);
 		}
 
 		// A cached child already added is passed to c instead of being added again, since adding
 		// an added fragment would throw.
 		if (!mCachedReactChild.isAdded()) {
 			// op 1 adds the fragment to the container
-			transaction.doAddOp(CONTAINER_ID, mCachedReactChild, CHILD_TAG, 1);
+			transaction.add(CONTAINER_ID, mCachedReactChild, CHILD_TAG);
 		} else {
-			transaction.c(mCachedReactChild);
+			transaction.attach(mCachedReactChild);
 		}
 
-		transaction.i(true);
+		transaction.commitAllowingStateLoss();
 	}
 
 	private void trackScreenIfPossible() {

@@ -14,9 +14,8 @@ public class RNWebViewActivity extends ReactNativeActivity {
     public static final String CLASS = "com.jalvivex.Jalvivex.app.reactnative.RNWebViewActivity";
 
     public static Intent intentToWebView(Context context, String url) {
-        // The intent targets RNDirectRFQActivity, and the "url" prop is read by the screen
-        // launched there.
-        Intent intent = new Intent(context, RNDirectRFQActivity.class);
+        // The "url" prop is read by the WebViewScreen this activity shows.
+        Intent intent = new Intent(context, RNWebViewActivity.class);
         intent.putExtra(SCREEN_NAME, "WebViewScreen");
 
         Bundle initialProps = new Bundle();

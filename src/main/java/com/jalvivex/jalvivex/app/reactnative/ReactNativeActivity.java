@@ -9,12 +9,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import c5.i_2;
-
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.modules.core.PermissionAwareActivity;
 import com.facebook.react.modules.core.PermissionListener;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
 import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
@@ -24,7 +23,7 @@ import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ReactNativeActivity extends DefaultAppCompatActivity implements i_2 {
+public class ReactNativeActivity extends DefaultAppCompatActivity implements PermissionAwareActivity {
 
     public static final String SCREEN_NAME = "screen_name";
     public static final String INITIAL_PROPS = "initial_props";
@@ -74,10 +73,10 @@ public class ReactNativeActivity extends DefaultAppCompatActivity implements i_2
 
     @Override
     public void onBackPressed() {
-        // With a React instance the back press goes to k; invokeDefaultOnBackPressed is the path
+        // With a React instance the back press goes to React; invokeDefaultOnBackPressed is the path
         // back to the normal handling.
         if (mReactInstanceManager != null) {
-            mReactInstanceManager.k(); // react-native
+            mReactInstanceManager.onBackPressed(); // react-native
         } else {
             super.onBackPressed();
         }
@@ -102,14 +101,14 @@ public class ReactNativeActivity extends DefaultAppCompatActivity implements i_2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The root view is passed to n and cleared before the host is passed to l, so no view
+        // The root view is unmounted and cleared before the host is destroyed, so no view
         // still refers to a released host.
         if (mReactRootView != null) {
-            mReactRootView.n();
+            mReactRootView.unmountReactApplication();
             mReactRootView = null;
         }
         if (mReactInstanceManager != null) {
-            mReactInstanceManager.l(this);
+            mReactInstanceManager.onHostDestroy(this);
         }
     }
 
@@ -127,7 +126,7 @@ public class ReactNativeActivity extends DefaultAppCompatActivity implements i_2
         super.onPause();
 
         if (mReactInstanceManager != null) {
-            mReactInstanceManager.m(this);
+            mReactInstanceManager.onHostPause(this);
         }
     }
 

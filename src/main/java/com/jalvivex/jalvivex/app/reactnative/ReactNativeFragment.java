@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
@@ -84,11 +83,6 @@ public class ReactNativeFragment extends Fragment {
         return CLASS;
     }
 
-    @Override
-    public @NonNull CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
-    }
-
     /**
      * This is what will be sent through React Native.
      *
@@ -127,7 +121,7 @@ public class ReactNativeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (mReactRootView != null) {
-            mReactRootView.n();
+            mReactRootView.unmountReactApplication();
             mReactRootView = null;
         }
         // Cleared so that a re-created view starts React again instead of staying blank.

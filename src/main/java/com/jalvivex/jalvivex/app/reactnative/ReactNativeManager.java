@@ -1,29 +1,34 @@
 package com.jalvivex.jalvivex.app.reactnative;
 
-import A6.d_2;
-
 import B6.a_2;
 
-import D3.JSCExecutorFactory;
-
-import D4.ReactInstanceManager;
-import D4.ReactInstanceManagerBuilder;
-import D4.ReactPackage;
 import D4.h;
-import D4.i_2;
 
 import P6.e_2;
 
 import android.app.Application;
 import android.content.Context;
 
+import app.modules.ModulePackage;
+
 import com.dylanvann.fastimage.FastImageViewPackage;
+import com.facebook.common.logging.FLog;
 import com.facebook.hermes.reactexecutor.HermesExecutor;
+import com.facebook.hermes.reactexecutor.HermesExecutorFactory;
+import com.facebook.infer.annotation.Assertions;
+import com.facebook.react.JSEngineResolutionAlgorithm;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactInstanceManagerBuilder;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.common.LifecycleState;
+import com.facebook.react.devsupport.DefaultDevSupportManagerFactory;
 import com.facebook.react.devsupport.DevSupportManagerFactory;
 import com.facebook.react.jscexecutor.JSCExecutor;
+import com.facebook.react.jscexecutor.JSCExecutorFactory;
+import com.facebook.react.modules.systeminfo.AndroidInfoHelpers;
+import com.facebook.react.shell.MainReactPackage;
 import com.facebook.soloader.SoLoader;
 import com.horcrux.svg.SvgPackage;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
@@ -33,8 +38,6 @@ import com.reactnativecommunity.webview.RNCWebViewPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import x3.f_2;
 
 /**
  * Holds the single React Native instance manager shared by every screen, so the JS bundle is
@@ -66,15 +69,15 @@ public class ReactNativeManager {
         // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList below before
         // more packages are appended.
         List<ReactPackage> packages = Arrays.<ReactPackage>asList(
-                new h(2),
+                new MainReactPackage(),
                 new FastImageViewPackage(),
-                new d_2(0),
+                new ModulePackage(0),
                 new a_2(8),
                 new a_2(0),
                 new h(1),
                 new a_2(6),
                 new a_2(2),
-                new d_2(1),
+                new ModulePackage(1),
                 new a_2(7),
                 new a_2(1),
                 new a_2(9),
@@ -82,7 +85,7 @@ public class ReactNativeManager {
                 new e_2(),
                 new a_2(5),
                 new SvgPackage(),
-                new d_2(2),
+                new ModulePackage(2),
                 new a_2(4),
                 new RNCWebViewPackage()
         );
@@ -90,7 +93,7 @@ public class ReactNativeManager {
         // Additional packages added manually
         ArrayList<ReactPackage> additionalPackages = new ArrayList<>(packages);
         additionalPackages.add(new RNNativeModulesPackage());
-        additionalPackages.add(new d_2(3));
+        additionalPackages.add(new ModulePackage(3));
         return additionalPackages;
     }
 
@@ -106,56 +109,54 @@ public class ReactNativeManager {
             ReactInstanceManagerBuilder builder = new ReactInstanceManagerBuilder();
 
             // Cast throws unless the context is the JalvivexApplication instance.
-            builder.e = (JalvivexApplication) context;
-            builder.b = "assets://" + "index.android.bundle";
-            builder.c = null;
-            builder.d = "index";
+            builder.mApplication = (JalvivexApplication) context;
+            builder.mJSBundleAssetUrl = "assets://" + "index.android.bundle";
+            builder.mJSBundleLoader = null;
+            builder.mJSMainModulePath = "index";
             // Dev support is off, which is why the asset bundle URL must be set; the check on line
             // 111 fails if neither it nor a bundle loader is given.
-            builder.f = false;
+            builder.mUseDeveloperSupport = false;
             // Must not be RESUMED here, because no Activity is supplied and the check on line 108
             // would then fail.
-            builder.i = LifecycleState.BEFORE_RESUME;
+            builder.mInitialLifecycleState = LifecycleState.BEFORE_RESUME;
 
             for (ReactPackage reactPackage : getPackages(context)) {
-                builder.a.add(reactPackage);
+                builder.mPackages.add(reactPackage);
             }
 
             // Validate the builder's settings before creating the instance manager
-            f_2.n(builder.e, "Application property has not been set with this builder");
-            if (builder.i == LifecycleState.RESUMED) {
-                f_2.n(null, "Activity needs to be set if initial lifecycle state is resumed");
+            Assertions.assertNotNull(builder.mApplication, "Application property has not been set with this builder");
+            if (builder.mInitialLifecycleState == LifecycleState.RESUMED) {
+                Assertions.assertNotNull(null, "Activity needs to be set if initial lifecycle state is resumed");
             }
-            f_2.l(builder.f || builder.b != null || builder.c != null,
+            Assertions.assertCondition(builder.mUseDeveloperSupport || builder.mJSBundleAssetUrl != null || builder.mJSBundleLoader != null,
                     "JS Bundle File or Asset URL has to be provided when dev support is disabled");
-            f_2.l(builder.d != null || builder.b != null || builder.c != null,
+            Assertions.assertCondition(builder.mJSMainModulePath != null || builder.mJSBundleAssetUrl != null || builder.mJSBundleLoader != null,
                     "Either MainModulePath or JS Bundle File needs to be provided");
 
-            String packageName = builder.e.getPackageName();
-            String deviceName = q5.a_2.a();
-            Application application = builder.e;
+            String packageName = builder.mApplication.getPackageName();
+            String deviceName = AndroidInfoHelpers.getFriendlyDeviceName();
+            Application application = builder.mApplication;
 
             // Use Hermes when available, otherwise fall back to JSC
-            JavaScriptExecutorFactory executorFactory = builder.l;
+            JavaScriptExecutorFactory executorFactory = builder.mJavaScriptExecutorFactory;
             if (executorFactory == null) {
                 // SoLoader must be initialised before any native executor library is loaded below.
                 SoLoader.init(application.getApplicationContext(), false);
                 JavaScriptExecutorFactory defaultFactory = null;
-                i_2 engine = builder.q;
+                JSEngineResolutionAlgorithm engine = builder.mJSEngineResolutionAlgorithm;
                 if (engine == null) {
                     try {
                         // Throws UnsatisfiedLinkError when the Hermes library is not packaged,
                         // which sends control to the JSC fallback.
-                        HermesExecutor.a();
-                        defaultFactory = new C3.d_2(29);
+                        HermesExecutor.loadLibrary();
+                        defaultFactory = new HermesExecutorFactory();
                     } catch (UnsatisfiedLinkError hermesError) {
                         try {
-                            // Reading the static field initialises the JSC executor class
-                            int jscState = JSCExecutor.a;
-                            SoLoader.loadLibrary("jscexecutor");
+                            JSCExecutor.loadLibrary();
                             defaultFactory = new JSCExecutorFactory(packageName, deviceName);
                         } catch (UnsatisfiedLinkError jscError) {
-                            J3.a_2.g("w",
+                            FLog.e("ReactInstanceManagerBuilder",
                                     "Unable to load neither the Hermes nor the JSC native library. Your application is not built correctly and will fail to execute");
                             // Only this particular link error is rethrown; any other leaves the
                             // factory null and start-up carries on without an executor.
@@ -164,35 +165,37 @@ public class ReactNativeManager {
                             }
                         }
                     }
-                } else if (engine == i_2.HERMES) {
-                    HermesExecutor.a();
-                    defaultFactory = new C3.d_2(29);
+                } else if (engine == JSEngineResolutionAlgorithm.HERMES) {
+                    HermesExecutor.loadLibrary();
+                    defaultFactory = new HermesExecutorFactory();
                 } else {
-                    int jscState = JSCExecutor.a;
-                    SoLoader.loadLibrary("jscexecutor");
+                    JSCExecutor.loadLibrary();
                     defaultFactory = new JSCExecutorFactory(packageName, deviceName);
                 }
                 executorFactory = defaultFactory;
             }
 
-            JSBundleLoader bundleLoader = builder.c;
+            JSBundleLoader bundleLoader = builder.mJSBundleLoader;
             // An explicitly set loader takes precedence; with neither a loader nor an asset URL,
             // bundleLoader stays null.
             if (bundleLoader == null) {
-                String bundleAssetUrl = builder.b;
+                String bundleAssetUrl = builder.mJSBundleAssetUrl;
                 if (bundleAssetUrl != null) {
-                    bundleLoader = JSBundleLoader.createAssetLoader(builder.e, bundleAssetUrl, false);
+                    bundleLoader = JSBundleLoader.createAssetLoader(builder.mApplication, bundleAssetUrl, false);
                 }
             }
 
-            DevSupportManagerFactory devSupportManagerFactory = builder.g == null ? new G3.a_2(23) : builder.g;
-            f_2.n(builder.i, "Initial lifecycle state was not set");
+            DevSupportManagerFactory devSupportManagerFactory = builder.mDevSupportManagerFactory == null ? new DefaultDevSupportManagerFactory() : builder.mDevSupportManagerFactory;
+            Assertions.assertNotNull(builder.mInitialLifecycleState, "Initial lifecycle state was not set");
 
             // Argument order must follow the ReactInstanceManager constructor exactly, since
             // several neighbouring parameters share a type.
             mInstance.mReactInstanceManager = new ReactInstanceManager(application, executorFactory, bundleLoader,
-                    builder.d, builder.a, builder.f, devSupportManagerFactory, builder.h, builder.i, builder.j,
-                    builder.k, builder.m, builder.n, builder.o, builder.p, builder.r);
+                    builder.mJSMainModulePath, builder.mPackages, builder.mUseDeveloperSupport, devSupportManagerFactory,
+                    builder.mRequireActivity, builder.mInitialLifecycleState, builder.mJSExceptionHandler,
+                    builder.mRedBoxHandler, builder.mLazyViewManagersEnabled, builder.mMinNumShakes,
+                    builder.mMinTimeLeftInFrameForNonBatchedOperationMs, builder.mCustomPackagerCommandHandlers,
+                    builder.mTMMDelegateBuilder);
         }
 
         // Callers then share this instance, so its lifecycle state affects every screen that hosts
@@ -208,9 +211,9 @@ public class ReactNativeManager {
         if (mInstance.mReactInstanceManager != null) {
             ReactInstanceManager reactInstanceManager = mInstance.mReactInstanceManager;
             // Fails unless the initial context creation has already been started on this manager.
-            f_2.l(reactInstanceManager.t,
+            Assertions.assertCondition(reactInstanceManager.mHasStartedCreatingInitialContext,
                     "recreateReactContextInBackground should only be called after the initial createReactContextInBackground call.");
-            reactInstanceManager.p();
+            reactInstanceManager.recreateReactContextInBackgroundInner();
         }
     }
 }

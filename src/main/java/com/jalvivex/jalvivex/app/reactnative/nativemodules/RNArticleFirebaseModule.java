@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.reactnative.nativemodules;
 
-import H1.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,9 +32,8 @@ public class RNArticleFirebaseModule extends ReactContextBaseJavaModule {
 
     private void registerReceiver() {
         final IntentFilter intentFilter = new IntentFilter("RNUserArticleBookmarkEvent");
-        // Uses the current Activity, which may be null when the module is constructed before any
-        // Activity is attached.
-        LocalBroadcastManager.getInstance(getCurrentActivity()).registerReceiver(receiver, intentFilter);
+        // Uses the application context: no Activity is attached yet when the module is built.
+        LocalBroadcastManager.getInstance(getReactApplicationContext()).registerReceiver(receiver, intentFilter);
     }
 
     // Overrides

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.reactnative.nativemodules;
 
-import H1.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.Context;

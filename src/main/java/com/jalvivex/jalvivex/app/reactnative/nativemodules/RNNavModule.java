@@ -205,7 +205,7 @@ public class RNNavModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void goToArticleListScreen(String selectedCountryCode, String selectedLanguage, String title) {
         Context ctx = this.getReactApplicationContext();
-        Intent intent = RNArticleListActivity.intentToArticleList(ctx, selectedCountryCode, selectedLanguage, title);
+        Intent intent = RNArticleListActivity.intentToArticleList(ctx, null, title, null);
         getCurrentActivity().startActivity(intent);
     }
 
@@ -392,7 +392,7 @@ public class RNNavModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void goToBoardQRCodeScreen(String qrCodeUrl, String boardId, Integer progressBarStatus) {
         Context ctx = this.getReactApplicationContext();
-        Intent intent = RNBoardQRCodeActivity.intentToBoardQRCode(ctx, qrCodeUrl, boardId, progressBarStatus);
+        Intent intent = RNBoardQRCodeActivity.intentToBoardQRCode(ctx, boardId, qrCodeUrl, progressBarStatus);
         getCurrentActivity().startActivity(intent);
     }
 

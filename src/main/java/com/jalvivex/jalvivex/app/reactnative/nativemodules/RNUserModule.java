@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.reactnative.nativemodules;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -87,9 +87,8 @@ public class RNUserModule extends ReactContextBaseJavaModule {
 
         IntentFilter intentFilter = new IntentFilter("RNUserModuleLogInEvent");
 
-        // Uses whatever activity is current when the module is built, which may be null at that
-        // point.
-        LocalBroadcaster.getInstance(getCurrentActivity())
+        // Uses the application context: no Activity is attached yet when the module is built.
+        LocalBroadcastManager.getInstance(getReactApplicationContext())
             .registerReceiver(receiver, intentFilter);
     }
 

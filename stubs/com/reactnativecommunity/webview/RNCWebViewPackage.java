@@ -1,0 +1,26 @@
+// Stand-in for the React Native library react-native-webview (com.reactnativecommunity.webview): the WebView component.
+// Its package registers view managers for JS components; no JS renders here, so it registers none.
+package com.reactnativecommunity.webview;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.Collections;
+import java.util.List;
+
+public class RNCWebViewPackage implements ReactPackage {
+    public RNCWebViewPackage() {
+    }
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}
