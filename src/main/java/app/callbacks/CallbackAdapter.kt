@@ -38,7 +38,7 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.imagepipeline.core.ImagePipeline
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.fabric.StateWrapperImpl
-import com.facebook.react.uimanager.F_2
+import com.facebook.react.uimanager.PixelUtil
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
@@ -100,13 +100,13 @@ class CallbackAdapter(val target: Any, val kind: Int): OnApplyWindowInsetsListen
         val stateWrapper = holder.stateWrapper
         if (stateWrapper != null) {
             val map = WritableNativeMap()
-            // Each side goes through F_2.H before being stored, so the map holds converted values,
+            // Each side goes through PixelUtil.toDIPFromPixel before being stored, so the map holds converted values,
             // not raw insets.
-            map.putDouble("left", F_2.H(systemInsets.left.toFloat()).toDouble())
-            map.putDouble("top", F_2.H(systemInsets.top.toFloat()).toDouble())
-            map.putDouble("bottom", F_2.H(systemInsets.bottom.toFloat()).toDouble())
-            map.putDouble("right", F_2.H(systemInsets.right.toFloat()).toDouble())
-            (stateWrapper as StateWrapperImpl).b(map)
+            map.putDouble("left", PixelUtil.toDIPFromPixel(systemInsets.left.toFloat()).toDouble())
+            map.putDouble("top", PixelUtil.toDIPFromPixel(systemInsets.top.toFloat()).toDouble())
+            map.putDouble("bottom", PixelUtil.toDIPFromPixel(systemInsets.bottom.toFloat()).toDouble())
+            map.putDouble("right", PixelUtil.toDIPFromPixel(systemInsets.right.toFloat()).toDouble())
+            (stateWrapper as StateWrapperImpl).updateState(map)
         } else {
             // Without a state wrapper the insets are delivered on the native modules thread
             val reactContext = holder.reactContext

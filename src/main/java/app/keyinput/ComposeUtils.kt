@@ -15,8 +15,8 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMarker
 import com.facebook.react.bridge.ReactMarkerConstants
-import com.facebook.react.uimanager.F_2
-import com.facebook.react.uimanager.L_2
+import com.facebook.infer.annotation.Assertions
+import com.facebook.react.uimanager.RootView
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.soloader.SoLoader
 import com.google.android.gms.tasks.Task
@@ -272,12 +272,12 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun sendEvent(context: ReactApplicationContext, event: com.facebook.react.uimanager.events.f_2) {
+        fun sendEvent(context: ReactApplicationContext, event: com.facebook.react.uimanager.events.Event<*>) {
             try {
                 // A missing UIManagerModule makes the !! below throw. That NullPointerException is
                 // rethrown wrapped in an Exception that names the cause.
                 val nativeModule: NativeModule? = context.getNativeModule(UIManagerModule::class.java)
-                (nativeModule!! as UIManagerModule).eventDispatcher.f(event)
+                (nativeModule!! as UIManagerModule).eventDispatcher.dispatchEvent(event)
             } catch (e: NullPointerException) {
                 throw Exception("Couldn't get an instance of UIManagerModule. Gesture Handler is unable to send an event.", e)
             }
@@ -343,18 +343,18 @@ abstract class ComposeUtils {
             return 0
         }
 
-        /** Walks up the parents of [view] until one of type [L_2] is found. */
+        /** Walks up the parents of [view] until one of type [RootView] is found. */
         @JvmStatic
-        fun findAncestorView(view: View): L_2? {
-            // The search starts at view itself, so a view that already is an L_2 is returned
+        fun findAncestorView(view: View): RootView? {
+            // The search starts at view itself, so a view that already is a RootView is returned
             // unchanged. Reaching a view with no parent gives null.
             var current = view
-            while (current !is L_2) {
+            while (current !is RootView) {
                 val parent = current.parent ?: return null
-                x3.f_2.k(parent is View)
+                Assertions.assertCondition(parent is View)
                 current = parent as View
             }
-            return current as L_2
+            return current as RootView
         }
 
         /** Maps a key down action to 2, a key up action to 1 and anything else to 0. */
@@ -600,7 +600,7 @@ abstract class ComposeUtils {
             // The flag is set before loading, so later calls return at once even if this load
             // throws.
             mapBufferLoaded = true
-            F_2.g("ReadableMapBufferSoLoader.staticInit::load:mapbufferjni")
+            Trace.beginSection("ReadableMapBufferSoLoader.staticInit::load:mapbufferjni")
             ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_MAPBUFFER_SO_FILE_START)
             SoLoader.loadLibrary("mapbufferjni")
             ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_MAPBUFFER_SO_FILE_END)

@@ -25,7 +25,6 @@ import android.graphics.ImageDecoder
 import android.text.Layout
 import android.text.TextPaint
 
-import com.facebook.react.uimanager.F_2
 
 import java.io.File
 import java.text.BreakIterator
@@ -136,7 +135,7 @@ class MultiTaskLambda(
             val startX = com.bumptech.glide.c_2.p(layout, lineStart, true, reversed)
             val endX = com.bumptech.glide.c_2.p(layout, lineEnd, false, reversed)
             // Keep the pointer's x within the horizontal extent of the current line.
-            val clampedX = F_2.j(pointerX, minOf(startX, endX), maxOf(startX, endX))
+            val clampedX = pointerX.coerceIn(minOf(startX, endX), maxOf(startX, endX))
             // A pointer more than half the container width away from the line yields unspecified
             // instead of snapping to the line edge.
             Offset(

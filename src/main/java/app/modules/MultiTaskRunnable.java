@@ -26,13 +26,14 @@ import android.view.View;
 import com.bumptech.glide.j_2;
 import com.bumptech.glide.m_2;
 import com.dylanvann.fastimage.FastImageSource;
-import com.facebook.react.animated.x_2;
+import com.facebook.react.animated.NativeAnimatedNodesManager;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.fabric.events.EventEmitterWrapper;
 import com.facebook.react.uimanager.H;
+import com.facebook.react.uimanager.NativeViewHierarchyManager;
 import com.facebook.react.uimanager.X_2;
 
 import core.Unit;
@@ -167,9 +168,9 @@ public final class MultiTaskRunnable implements Runnable {
                     WritableMap eventData = event.eventData;
                     String eventName = event.eventName;
                     if (event.unique) {
-                        eventEmitterWrapper.d(eventName, eventData);
+                        eventEmitterWrapper.dispatchUnique(eventName, eventData);
                     } else {
-                        eventEmitterWrapper.b(event.category, eventName, eventData);
+                        eventEmitterWrapper.dispatch(eventName, eventData, event.category);
                     }
                 } else {
                     if (holder.pendingEvents == null) {
@@ -310,8 +311,8 @@ public final class MultiTaskRunnable implements Runnable {
                 promise.resolve(null);
             return;
             case 15:
-                x_2 nodesManager = (x_2) target;
-                nodesManager.k((com.facebook.react.uimanager.events.f_2) payload);
+                NativeAnimatedNodesManager nodesManager = (NativeAnimatedNodesManager) target;
+                nodesManager.onEventDispatch((com.facebook.react.uimanager.events.Event) payload);
             return;
             case 16:
                 GradientSpec gradientSpec = ((X_2) target).d;
@@ -350,8 +351,8 @@ public final class MultiTaskRunnable implements Runnable {
                             .getDecorView()
                             .findViewById(android.R.id.content);
                     } else {
-                        com.facebook.react.uimanager.o_2 view1 = (com.facebook.react.uimanager.o_2) payload;
-                        view = view1.j(tag);
+                        NativeViewHierarchyManager view1 = (NativeViewHierarchyManager) payload;
+                        view = view1.resolveView(tag);
                     }
                     if (view == null) {
                         byte[] buffer = ViewSnapshotter.buffer;
