@@ -71,11 +71,12 @@ import referrer.ReferrerClient
 import text.StringMatching
 
 import response.LazyItemProvider
-import network.NetworkResponse
-import network.ParseError
-import http.RequestBuilderPool
-import json.GsonProvider
-import json.ParsingFailure
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
+import com.albetia.cannon.GsonProvider
+import com.albetia.cannon.RequestException
 
 import tasks.TaskImpl
 
@@ -467,20 +468,20 @@ open class DispatchHolder : ItemSelectListener, ImageTarget, CacheProvider, Acti
         return target as FloatDecaySpec
     }
 
-    override fun parseResponse(response: NetworkResponse): LazyItemProvider {
+    override fun parseResponse(response: NetworkResponse): Response<Any> {
         try {
             // java.lang.String keeps the UnsupportedEncodingException path for unknown charsets.
-            val json = java.lang.String(response.data as ByteArray, RequestBuilderPool.parseCharset(response.headers as Map<*, *>)).toString()
+            val json = java.lang.String(response.data as ByteArray, HttpHeaderParser.parseCharset(response.headers)).toString()
             // Target holds the class Gson decodes into, and cache headers from the response ride
             // along with the parsed value.
             val parsed = GsonProvider.getInstance().gson.fromJson(json, target as Class<Any>)
-            return LazyItemProvider(parsed, RequestBuilderPool.parseCacheHeaders(response))
+            return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response))
         } catch (e1: UnsupportedEncodingException) {
-            return LazyItemProvider(ParseError(e1))
+            return Response.error(ParseError(e1))
         } catch (e1: JsonSyntaxException) {
-            return LazyItemProvider(ParseError(e1))
-        } catch (failure: ParsingFailure) {
-            return LazyItemProvider(ParseError(failure))
+            return Response.error(ParseError(e1))
+        } catch (failure: RequestException) {
+            return Response.error(ParseError(failure))
         }
     }
 

@@ -8,7 +8,9 @@ import E.C_2
 
 import H0.p_2
 
-import H2.x_2
+import com.android.volley.Cache
+import com.android.volley.NetworkResponse
+import com.android.volley.VolleyLog
 
 import J.i0_2
 import J.l_2
@@ -171,10 +173,10 @@ public abstract class SharedBase(@JvmField val kind: Int) : Z_2 {
         }
 
         @JvmStatic
-        fun parseCacheHeaders(response: H2.k_2): H2.b_2? {
+        fun parseCacheHeaders(response: NetworkResponse): Cache.Entry? {
             val now = System.currentTimeMillis()
             @Suppress("UNCHECKED_CAST")
-            val headers = response.d as Map<String, String>? ?: return null
+            val headers = response.headers as Map<String, String>? ?: return null
             val dateHeader = headers["Date"]
             val serverDate = if (dateHeader != null) parseDate(dateHeader) else 0L
             val cacheControl = headers["Cache-Control"]
@@ -239,16 +241,15 @@ public abstract class SharedBase(@JvmField val kind: Int) : Z_2 {
                 }
                 finalExpire = softExpire
             }
-            val entry = H2.b_2()
-            entry.a = response.c as ByteArray?
-            entry.b = serverEtag
-            entry.f = softExpire
-            entry.e = finalExpire
-            entry.c = serverDate
-            entry.d = lastModified
-            entry.g = headers
-            @Suppress("UNCHECKED_CAST")
-            entry.h = response.e as List<Nothing>?
+            val entry = Cache.Entry()
+            entry.data = response.data as ByteArray?
+            entry.etag = serverEtag
+            entry.softTtl = softExpire
+            entry.ttl = finalExpire
+            entry.serverDate = serverDate
+            entry.lastModified = lastModified
+            entry.responseHeaders = headers
+            entry.allResponseHeaders = response.allHeaders
             return entry
         }
 
@@ -284,12 +285,12 @@ public abstract class SharedBase(@JvmField val kind: Int) : Z_2 {
                 format.timeZone = TimeZone.getTimeZone("GMT")
                 format.parse(dateStr).time
             } catch (e: ParseException) {
-                // "0" and "-1" are common Expires values, so they go through x_2.d rather than an
-                // error log. Any unparsable date becomes 0.
+                // "0" and "-1" are common Expires values, so they go through VolleyLog.v rather than
+                // an error log. Any unparsable date becomes 0.
                 if ("0" != dateStr && "-1" != dateStr) {
-                    Log.e("Volley", x_2.a("Unable to parse dateStr: %s, falling back to 0", dateStr), e)
+                    VolleyLog.e(e, "Unable to parse dateStr: %s, falling back to 0", dateStr)
                 } else {
-                    x_2.d("Unable to parse dateStr: %s, falling back to 0", dateStr)
+                    VolleyLog.v("Unable to parse dateStr: %s, falling back to 0", dateStr)
                 }
                 0L
             }

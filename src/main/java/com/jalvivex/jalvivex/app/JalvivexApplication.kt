@@ -55,10 +55,10 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
-import gson.GsonProvider
-import gson.RequestException
+import com.albetia.cannon.GsonProvider
+import com.albetia.cannon.RequestException
 
-import callbacks.RefreshResourcePointCallback
+import com.albetia.cannon.RefreshResourcePointCallback
 
 class JalvivexApplication : BaseApplication(), ReactApplication {
 

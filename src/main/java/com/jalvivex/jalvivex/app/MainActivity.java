@@ -2,7 +2,7 @@ package com.jalvivex.jalvivex.app;
 
 import D4.v_2;
 
-import H2.r_2;
+import com.android.volley.Response;
 
 import android.Manifest;
 import android.app.Activity;
@@ -695,7 +695,7 @@ public class MainActivity extends DefaultAppCompatActivity
         }
     }
 
-    public class UpdateCountryListener implements r_2<User> {
+    public class UpdateCountryListener implements Response.Listener<User> {
 
         @Override
         public void onResponse(User user) {

@@ -1,9 +1,8 @@
 package com.jalvivex.jalvivex.app;
 
-import network.ErrorListener;
-import network.NetworkResponse;
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,9 +23,9 @@ import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerGet;
 import com.jalvivex.jalvivex.models.MaintenanceStatus;
 
-import parsing.GsonProvider;
-import parsing.RequestException;
-import app.util3.RequestBuilderPool;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
@@ -106,7 +105,7 @@ public class MaintenanceActivity extends DefaultAppCompatActivity {
 
     private void refreshMaintenanceStatus() {
         CannonManagerGet.getInstance().checkMaintenanceStatus(this,
-                new ResponseListener<MaintenanceStatus>() {
+                new Response.Listener<MaintenanceStatus>() {
                     @Override
                     public void onResponse(MaintenanceStatus response) {
                         // The response can arrive after the screen is gone, so the UI is touched
@@ -116,9 +115,9 @@ public class MaintenanceActivity extends DefaultAppCompatActivity {
                         }
                     }
                 },
-                new ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(ErrorResponse error) {
+                    public void onErrorResponse(VolleyError error) {
                         try {
                             //If an error code is returned, it is still possible to
                             //parse the body, then check if the host is in maintenance mode
@@ -128,7 +127,7 @@ public class MaintenanceActivity extends DefaultAppCompatActivity {
                             // no response or no body leave the screen unchanged.
                             if (networkResponse != null && networkResponse.data != null) {
                                 // Decodes with the charset named in the response headers.
-                                String json = new String(networkResponse.data, RequestBuilderPool.parseCharset(networkResponse.headers));
+                                String json = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                                 MaintenanceStatus status = GsonProvider.getInstance().gson.fromJson(json, MaintenanceStatus.class);
                                 applyMaintenanceStatus(MaintenanceActivity.this, status);
                             }

@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app;
 
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -97,7 +97,7 @@ public class SplashActivity extends DefaultAppCompatActivity {
                     maintenanceStatus -> proceedFromSplash(SplashActivity.this, false),
                     new GlobalGenericErrorListener(this) {
                         @Override
-                        public boolean handleAllErrors(ErrorResponse error, Context context) {
+                        public boolean handleAllErrors(VolleyError error, Context context) {
                             // Proceeds only when the error was not handled as maintenance and this
                             // activity is still alive.
                             if (!handleMaintenanceMode(error, context) && !mHasBeenDestroyed && !isFinishing()) {
@@ -120,7 +120,7 @@ public class SplashActivity extends DefaultAppCompatActivity {
         }
 
         @Override
-        public boolean handleAllErrors(ErrorResponse response, Context context) {
+        public boolean handleAllErrors(VolleyError response, Context context) {
             if (!super.handleAllErrors(response, context) && !mHasBeenDestroyed && !isFinishing()) {
                 proceedFromSplash(SplashActivity.this, false);
             }
@@ -128,7 +128,7 @@ public class SplashActivity extends DefaultAppCompatActivity {
         }
     }
 
-    public class UserResponseListener implements ResponseListener<User> {
+    public class UserResponseListener implements Response.Listener<User> {
         @Override
         public void onResponse(User response) {
             if (!mHasBeenDestroyed && !isFinishing()) {

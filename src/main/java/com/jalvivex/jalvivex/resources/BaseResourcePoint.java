@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import resource.Resource;
+import com.albetia.cannon.Resource;
 
 /**
  * Base for every endpoint here; T is the type the response body is parsed into, and subclasses

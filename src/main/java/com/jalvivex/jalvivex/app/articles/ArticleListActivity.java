@@ -2,8 +2,8 @@ package com.jalvivex.jalvivex.app.articles;
 
 import broadcast.LocalBroadcaster;
 
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,8 +59,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import requests.GsonProvider;
-import requests.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 public class ArticleListActivity extends DefaultAppCompatActivity
     implements MultiSwipeRefreshLayout.CanChildScrollUpCallback,
@@ -244,7 +244,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                 }
                 // else start autocomplete
                 switchMode(MODE_SUGGEST);
-                CannonManagerPost.getInstance().autocompleteSearch(ArticleListActivity.this, searchString, "article", new ResponseListener<AutocompleteList>() {
+                CannonManagerPost.getInstance().autocompleteSearch(ArticleListActivity.this, searchString, "article", new Response.Listener<AutocompleteList>() {
 
                     @Override
                     public void onResponse(AutocompleteList response) {
@@ -481,7 +481,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
         params.put("selectedLanguage", JalvivexPreferences.getUserDefaultLanguage());
         params.put("resourceName", "Article");
         params.put("onlyRootCategories", "true");
-        CannonManagerGet.getInstance().loadCategories(this, params, new ResponseListener<CategoryList>(){
+        CannonManagerGet.getInstance().loadCategories(this, params, new Response.Listener<CategoryList>(){
             @Override
             public void onResponse(CategoryList response) {
                 // Late replies after the screen is gone, or empty replies, are dropped.
@@ -736,7 +736,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                 @Override
                 public void run() {
                     final int resourceId = article.getUID();
-                    CannonManagerDelete.getInstance().deleteBookmark(ArticleListActivity.this, resourceId, new ResponseListener<APIStringResponse>(){
+                    CannonManagerDelete.getInstance().deleteBookmark(ArticleListActivity.this, resourceId, new Response.Listener<APIStringResponse>(){
                         @Override
                         public void onResponse(APIStringResponse response) {
                             if (mHasBeenDestroyed || ArticleListActivity.this.isFinishing() || mAdapter == null) {
@@ -761,7 +761,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                         }
                     }, new GlobalGenericErrorListener(ArticleListActivity.this) {
                         @Override
-                        public boolean handleAllErrors(ErrorResponse error, Context context) {
+                        public boolean handleAllErrors(VolleyError error, Context context) {
                             return super.handleAllErrors(error, context);
                         }
                     });
@@ -774,7 +774,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                 @Override
                 public void run() {
                     final int resourceId = article.getUID();
-                    CannonManagerPost.getInstance().addBookmark(ArticleListActivity.this, resourceId, new ResponseListener<APIStringResponse>() {
+                    CannonManagerPost.getInstance().addBookmark(ArticleListActivity.this, resourceId, new Response.Listener<APIStringResponse>() {
                         @Override
                         public void onResponse(APIStringResponse response) {
                             if (mHasBeenDestroyed || ArticleListActivity.this.isFinishing() || mAdapter == null) {
@@ -797,7 +797,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                         }
                     }, new GlobalGenericErrorListener(ArticleListActivity.this) {
                         @Override
-                        public boolean handleAllErrors(ErrorResponse error, Context context) {
+                        public boolean handleAllErrors(VolleyError error, Context context) {
                             return super.handleAllErrors(error, context);
                         }
                     });

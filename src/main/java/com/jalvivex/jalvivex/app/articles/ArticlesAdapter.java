@@ -25,8 +25,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 public class ArticlesAdapter extends DefaultAdapter<ArticlesAdapter.ViewHolder, Article> {
 
@@ -86,7 +86,7 @@ public class ArticlesAdapter extends DefaultAdapter<ArticlesAdapter.ViewHolder, 
         try {
             final String imageURL = article.getCoverOrFirstFeaturetteImageUrl();
             if (imageURL != null && !imageURL.isEmpty()) {
-                viewHolder.image.setImageUrl(imageURL, GsonProvider.g(), BaseResourcePoint.getImageRequestHeaders());
+                viewHolder.image.setImageUrl(imageURL, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
             }
         } catch (final RequestException e) {
             e.printStackTrace();

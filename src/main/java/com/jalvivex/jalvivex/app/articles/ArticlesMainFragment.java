@@ -3,9 +3,8 @@ package com.jalvivex.jalvivex.app.articles;
 import D1.CreationExtrasEmpty;
 import D1.ViewModelCreationExtras;
 
-import H2.ErrorListener;
-import H2.ErrorResponse;
-import H2.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -336,7 +335,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         map.put("resourceName", "Article");
         map.put("onlyRootCategories", "true");
 
-        CannonManagerGet.getInstance().loadCategories(getActivity(), map, new ResponseListener<CategoryList>() {
+        CannonManagerGet.getInstance().loadCategories(getActivity(), map, new Response.Listener<CategoryList>() {
             @Override
             public void onResponse(CategoryList categoryList) {
                 // Responses can arrive after the fragment has left its activity, so they are
@@ -365,7 +364,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         // Shows placeholders until the response or an error arrives.
         target.setPlaceholderArticles();
 
-        CannonManagerGet.getInstance().loadPromotionsFirstPage(getActivity(), map, new ResponseListener<ArticleList>() {
+        CannonManagerGet.getInstance().loadPromotionsFirstPage(getActivity(), map, new Response.Listener<ArticleList>() {
             @Override
             public void onResponse(ArticleList articleList) {
                 if (!isRemoving() && isAdded() && articleList != null && articleList.getData() != null) {
@@ -396,7 +395,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
 
         binding.pagerJalvivexPicks.setPlaceholderArticles();
 
-        CannonManagerGet.getInstance().loadJalvivexPicksFirstPage(getActivity(), map, new ResponseListener<ArticleList>() {
+        CannonManagerGet.getInstance().loadJalvivexPicksFirstPage(getActivity(), map, new Response.Listener<ArticleList>() {
             @Override
             public void onResponse(ArticleList articleList) {
                 if (!isRemoving() && isAdded() && articleList != null && articleList.getData() != null) {
@@ -439,7 +438,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
 
         target.setPlaceholderArticles();
 
-        CannonManagerGet.getInstance().loadArticlesFirstPage(getActivity(), map, new ResponseListener<ArticleList>() {
+        CannonManagerGet.getInstance().loadArticlesFirstPage(getActivity(), map, new Response.Listener<ArticleList>() {
             @Override
             public void onResponse(ArticleList articleList) {
                 if (!isRemoving() && isAdded() && articleList != null && articleList.getData() != null) {
@@ -489,7 +488,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         }
     }
 
-    public class NetworkErrorOverlayHandler implements ErrorListener {
+    public class NetworkErrorOverlayHandler implements Response.ErrorListener {
 
         private final ArticlePagerView articlePagerView;
         private final View.OnClickListener onRetryClicked;
@@ -500,7 +499,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         }
 
         @Override
-        public void onErrorResponse(ErrorResponse resp) {
+        public void onErrorResponse(VolleyError resp) {
 
             // Error callbacks get the same check, so no view work happens after the fragment has
             // left its activity.

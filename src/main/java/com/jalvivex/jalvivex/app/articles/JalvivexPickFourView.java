@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r6.RequestException;
-import r6.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 public class JalvivexPickFourView extends LinearLayout implements View.OnClickListener {
 

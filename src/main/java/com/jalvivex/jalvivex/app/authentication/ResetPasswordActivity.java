@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.authentication;
 
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -194,7 +194,7 @@ public class ResetPasswordActivity extends DefaultAppCompatActivity {
 
     //<editor-fold desc="Response Listeners">
 
-    private class ForgetPasswordResponseListener implements ResponseListener<APIStringResponse> {
+    private class ForgetPasswordResponseListener implements Response.Listener<APIStringResponse> {
 
         @Override
         public void onResponse(final APIStringResponse response) {
@@ -226,7 +226,7 @@ public class ResetPasswordActivity extends DefaultAppCompatActivity {
     private class ForgetPasswordErrorListener extends GenericErrorListener {
 
         @Override
-        public boolean handleAllErrors(final ErrorResponse error, final Context context) {
+        public boolean handleAllErrors(final VolleyError error, final Context context) {
 
             //Enable button
             if (mRequestNewPasswordButton != null) {

@@ -41,10 +41,10 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
-import session.TokenInfo;
+import com.albetia.cannon.session.TokenInfo;
 
 /**
  * Base activity that sets up the session, tracking and deep-link login checks in onCreate, and
@@ -270,7 +270,7 @@ public abstract class DefaultAppCompatActivity extends AppCompatActivity impleme
             try {
                 GsonProvider gsonProvider = GsonProvider.getInstance();
                 String guestSecret = Config.API_GUEST_SECRET;
-                synchronized (GsonProvider.lock) {
+                synchronized (GsonProvider.initPending) {
                     TokenInfo tokenInfo = new TokenInfo();
                     gsonProvider.tokenInfo = tokenInfo;
                     tokenInfo.token = guestSecret;

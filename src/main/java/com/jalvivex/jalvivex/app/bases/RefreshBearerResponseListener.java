@@ -5,10 +5,10 @@ import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.models.AuthenticationData;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
-import session.TokenInfo;
+import com.albetia.cannon.session.TokenInfo;
 
 /**
  * Stores a refreshed bearer token both in preferences and in the live session used by requests.

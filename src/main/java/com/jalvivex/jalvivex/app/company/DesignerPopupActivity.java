@@ -16,8 +16,8 @@ import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
 import java.util.Locale;
 
-import network.API;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Full-screen popup showing one designer passed in through the launching intent; the close button
@@ -83,7 +83,7 @@ public class DesignerPopupActivity extends DefaultAppCompatActivity {
                 avatar.setDefaultImageResId(R.drawable.ic_user_default_photo);
                 // A RequestException here only loses the avatar; the rest of the profile is still
                 // filled in below.
-                avatar.setImageUrl(mDesigner.getAvatarUrl(), API.getImageLoader(),
+                avatar.setImageUrl(mDesigner.getAvatarUrl(), GsonProvider.getImageLoader(),
                         BaseResourcePoint.getImageRequestHeaders());
             } catch (RequestException e) {
                 e.printStackTrace();

@@ -2,9 +2,8 @@ package com.jalvivex.jalvivex.app.more;
 
 import D1.c_2;
 
-import H2.q_2;
-import H2.r_2;
-import H2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,8 +41,8 @@ import io.intercom.android.sdk.Intercom;
 import java.util.ArrayList;
 import java.util.List;
 
-import r6.a_2;
-import r6.b_2;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Settings-style "More" screen. It lists one option set for guests and another for signed-in
@@ -124,7 +123,7 @@ public class MoreFragment
                                 boolean isTriggered = CannonManagerPost
                                         .getInstance()
                                         .logout(getActivity(),
-                                            new r_2<AuthenticationData>()
+                                            new Response.Listener<AuthenticationData>()
                                             {
                                                 @Override
                                                 public void onResponse(AuthenticationData response)
@@ -135,10 +134,10 @@ public class MoreFragment
                                                     UserUtil.logout();
                                                 }
                                             },
-                                            new q_2()
+                                            new Response.ErrorListener()
                                             {
                                                 @Override
-                                                public void onErrorResponse(u_2 error)
+                                                public void onErrorResponse(VolleyError error)
                                                 {
                                                     UserUtil.logout();
                                                 }
@@ -252,10 +251,10 @@ public class MoreFragment
         {
             binding.userProfilePhoto.setDefaultImageResId(R.drawable.ic_user_default_photo);
             binding.userProfilePhoto.setImageUrl(JalvivexPreferences.getUserAvatarURL(),
-                                                 b_2.g(),
+                                                 GsonProvider.getImageLoader(),
                                                  BaseResourcePoint.getImageRequestHeaders());
         }
-        catch (a_2 e)
+        catch (RequestException e)
         {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);

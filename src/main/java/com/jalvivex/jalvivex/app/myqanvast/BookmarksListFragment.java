@@ -3,7 +3,7 @@ package com.jalvivex.jalvivex.app.myqanvast;
 import viewmodel.CreationExtrasEmpty;
 import viewmodel.ViewModelCreationExtras;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -174,7 +174,7 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
                         .deleteBookmark(
                             getActivity(),
                             article.getUID(),
-                            new ResponseListener<APIStringResponse>()
+                            new Response.Listener<APIStringResponse>()
                             {
                                 @Override
                                 public void onResponse(APIStringResponse response)

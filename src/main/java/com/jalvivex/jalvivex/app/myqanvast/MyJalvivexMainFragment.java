@@ -3,9 +3,8 @@ package com.jalvivex.jalvivex.app.myqanvast;
 import viewmodel.CreationExtrasEmpty;
 import viewmodel.ViewModelCreationExtras;
 
-import network.ErrorListener;
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 import android.content.Intent;
@@ -215,7 +214,7 @@ public class MyJalvivexMainFragment extends DefaultFragment implements Observer
     {
         CannonManagerGet.getInstance().loadNotificationUnreadCount(
             getActivity(),
-            new ResponseListener<NotificationList>()
+            new Response.Listener<NotificationList>()
             {
                 @Override
                 public void onResponse(NotificationList response)
@@ -240,11 +239,11 @@ public class MyJalvivexMainFragment extends DefaultFragment implements Observer
                     }
                 }
             },
-            new ErrorListener()
+            new Response.ErrorListener()
             {
                 // Failures are ignored and the bell keeps its current icon.
                 @Override
-                public void onErrorResponse(ErrorResponse error)
+                public void onErrorResponse(VolleyError error)
                 {
 
                 }

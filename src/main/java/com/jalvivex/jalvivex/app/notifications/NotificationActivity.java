@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.notifications;
 
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -177,7 +177,7 @@ public class NotificationActivity extends DefaultAppCompatActivity
         // Only unread items call the server. The reply replaces the item in the adapter if the
         // screen is still alive.
         if (!notification.isRead()) {
-            CannonManagerPost.getInstance().markNotificationAsRead(this, notification.getUID(), new ResponseListener<Notification>() {
+            CannonManagerPost.getInstance().markNotificationAsRead(this, notification.getUID(), new Response.Listener<Notification>() {
                 @Override
                 public void onResponse(Notification response) {
                     // The response can arrive after the screen has been closed, since finish() is
@@ -244,7 +244,7 @@ public class NotificationActivity extends DefaultAppCompatActivity
                 // The return value tells whether a request was actually sent. Loading indicators
                 // are shown only in that case, so a request that was not started cannot leave a
                 // spinner on screen.
-                boolean isStarted = CannonManagerPost.getInstance().markAllNotificationsAsRead(NotificationActivity.this, new ResponseListener<APIStringResponse>() {
+                boolean isStarted = CannonManagerPost.getInstance().markAllNotificationsAsRead(NotificationActivity.this, new Response.Listener<APIStringResponse>() {
                     @Override
                     public void onResponse(APIStringResponse response) {
                         if (!mHasBeenDestroyed && !isFinishing() && response != null) {
@@ -254,7 +254,7 @@ public class NotificationActivity extends DefaultAppCompatActivity
                     }
                 }, new GlobalGenericErrorListener(NotificationActivity.this) {
                     @Override
-                    public boolean handleAllErrors(ErrorResponse error, Context context) {
+                    public boolean handleAllErrors(VolleyError error, Context context) {
                         // Clears both loading indicators before the shared error handling runs, so
                         // a failure does not leave the spinner stuck.
                         stopLoading();

@@ -11,8 +11,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Adapter for notification rows. Item type 1 is the empty-state row that shows board previews;

@@ -11,8 +11,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 
-import network.RequestException;
-import network.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Binds each Company row of the quote request results: name, logo and contact status.
@@ -69,7 +69,7 @@ public class QRResultCompaniesAdapter extends DefaultAdapter<QRResultCompaniesAd
         if (companyLogo.length() > 0) {
             try {
                 holder.logo.setDefaultImageResId(R.drawable.default_img_square);
-                holder.logo.setImageUrl(companyLogo, GsonProvider.getRequestQueue(), BaseResourcePoint.getImageRequestHeaders());
+                holder.logo.setImageUrl(companyLogo, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
             } catch (RequestException e) {
                 e.printStackTrace();
                 CrashlyticsUtil.logException(e);

@@ -3,9 +3,8 @@ package com.jalvivex.jalvivex.app.quoterequest;
 import D1.a_2;
 import D1.c_2;
 
-import H2.q_2;
-import H2.r_2;
-import H2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -1097,7 +1096,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
     // endregion
 
     // region CALLBACK TO SETUP LATEST QUOTE REQUEST
-    private class GetLeadWithCompaniesResponseListener implements r_2<Lead> {
+    private class GetLeadWithCompaniesResponseListener implements Response.Listener<Lead> {
         @Override
         public void onResponse(Lead data) {
             // Responses are ignored after detachment, when empty, or when they carry the UID -1,
@@ -1133,9 +1132,9 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
      */
     private void retrieveLatestQuoteRequest() {
         CannonManagerGet.getInstance().getLeadWithCompanies(getActivity(),
-                new GetLeadWithCompaniesResponseListener(), new q_2() {
+                new GetLeadWithCompaniesResponseListener(), new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(u_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
     }

@@ -9,7 +9,7 @@ import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 import com.jalvivex.jalvivex.models.Image;
 import com.jalvivex.jalvivex.models.Project;
 
-import json.GsonProvider;
+import com.albetia.cannon.GsonProvider;
 
 public class RNAddToBoardActivity extends ReactNativeActivity {
   public static final String TAG = "AddToBoard";

@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.renojournal;
 
-import network.ErrorListener;
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import popup.SpringSpec;
 
@@ -110,7 +109,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
         startActivityForResult(intent, REQUEST_SHOW_GALLERY);
     }
 
-    public class RemoveBoardResponseListener implements ResponseListener<APIStringResponse> {
+    public class RemoveBoardResponseListener implements Response.Listener<APIStringResponse> {
 
         @Override
         public void onResponse(APIStringResponse response) {
@@ -358,7 +357,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
         // network call.
         if (pins == null) {
             // Case where we are refreshing the board from server
-            ResponseListener<JournalSummary> responseListener = new ResponseListener<JournalSummary>() {
+            Response.Listener<JournalSummary> responseListener = new Response.Listener<JournalSummary>() {
                 @Override
                 public void onResponse(JournalSummary response) {
                     // The summary can arrive after the screen is torn down; returning early keeps
@@ -379,9 +378,9 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
                     refreshPins(clonedPins);
                 }
             };
-            ErrorListener errorListener = new ErrorListener() {
+            Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(ErrorResponse error) {
+                public void onErrorResponse(VolleyError error) {
                     stopLoading();
                 }
             };
@@ -639,7 +638,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
         boardIds.add(mBoardID);
 
         final String boardName = mBoard != null ? mBoard.getName() : "Unknown";
-        ResponseListener<String> responseListener = new ResponseListener<String>() {
+        Response.Listener<String> responseListener = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The upload can finish after the user has left; nothing is updated then.
@@ -658,7 +657,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
         };
         GlobalGenericErrorListener errorListener = new GlobalGenericErrorListener(this) {
             @Override
-            public boolean handleAllErrors(ErrorResponse error, Context context) {
+            public boolean handleAllErrors(VolleyError error, Context context) {
                 // Any upload error stops the spinner before the shared handler shows the message.
                 stopLoading();
                 return super.handleAllErrors(error, context);

@@ -12,8 +12,8 @@ import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Adapter for board pins showing an image and an optional caption; image taps go to the item click

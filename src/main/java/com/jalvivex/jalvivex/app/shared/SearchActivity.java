@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.shared;
 
-import H2.r_2;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,8 +29,8 @@ import com.jalvivex.jalvivex.databinding.SearchActivityBinding;
 import com.jalvivex.jalvivex.models.list.AutocompleteList;
 import com.jalvivex.jalvivex.ui.widget.SearchSuggestionsView;
 
-import r6.a_2;
-import r6.b_2;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Full-screen search that animates its action bar and suggestion list in and out, and returns the
@@ -60,9 +60,9 @@ public class SearchActivity extends DefaultAppCompatActivity implements Animatio
 	{
 		try
 		{
-			b_2.h().a("com.jalvivex.jalvivex.resources.Post.AutocompleteSearchResourcePoint");
+			GsonProvider.getInstance().cancelAll("com.jalvivex.jalvivex.resources.Post.AutocompleteSearchResourcePoint");
 		}
-		catch(a_2 ex)
+		catch(RequestException ex)
 		{
 			// Do nothing
 		}
@@ -324,7 +324,7 @@ public class SearchActivity extends DefaultAppCompatActivity implements Animatio
 				}
 				else
 				{
-					CannonManagerPost.getInstance().autocompleteSearch(SearchActivity.this, query, searchType, new r_2<AutocompleteList>()
+					CannonManagerPost.getInstance().autocompleteSearch(SearchActivity.this, query, searchType, new Response.Listener<AutocompleteList>()
 					{
 						@Override
 						public void onResponse(AutocompleteList suggestions)

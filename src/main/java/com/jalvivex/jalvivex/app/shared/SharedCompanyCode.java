@@ -22,8 +22,8 @@ import com.jalvivex.jalvivex.ui.widget.RoundedCornerNetworkImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import r6.a_2;
-import r6.b_2;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Static helpers for the company and project screens.
@@ -45,11 +45,11 @@ public class SharedCompanyCode
 			RoundedCornerNetworkImageView image = (RoundedCornerNetworkImageView) item.findViewById(R.id.image);
 			image.setDefaultImageResId(R.drawable.default_img);
 			// The cover image size requested matches the image view's layout width and height. An
-			// a_2 thrown here is logged, and the item is still built without the image.
-			image.setImageUrl(otherProject.getCoverImageUrl(image.getLayoutParams().width, image.getLayoutParams().height), b_2.g(),
+			// RequestException thrown here is logged, and the item is still built without the image.
+			image.setImageUrl(otherProject.getCoverImageUrl(image.getLayoutParams().width, image.getLayoutParams().height), GsonProvider.getImageLoader(),
 						BaseResourcePoint.getImageRequestHeaders());
 		}
-		catch(a_2 ex)
+		catch(RequestException ex)
 		{
 			ex.printStackTrace();
 

@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.sharedboards;
 
-import network.ErrorListener;
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.Manifest;
 import android.app.Activity;
@@ -663,7 +662,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     private void refreshBoard()
     {
 
-        CannonManagerGet.getInstance().loadBoard(this, mBoardID, new ResponseListener<Board>()
+        CannonManagerGet.getInstance().loadBoard(this, mBoardID, new Response.Listener<Board>()
         {
             @Override
             public void onResponse(final Board response)
@@ -678,10 +677,10 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 }
                 applyBoard(BoardActivity.this, response);
             }
-        }, new ErrorListener()
+        }, new Response.ErrorListener()
         {
             @Override
-            public void onErrorResponse(ErrorResponse error)
+            public void onErrorResponse(VolleyError error)
             {
             }
         });
@@ -731,7 +730,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     {
         CannonManagerGet.getInstance().loadBoardRelatedPins(BoardActivity.this,
                 mBoardID,
-                new ResponseListener<BoardPinRelatedList>()
+                new Response.Listener<BoardPinRelatedList>()
                 {
                     @Override
                     public void onResponse(BoardPinRelatedList response)
@@ -860,7 +859,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 .findFirstCompletelyVisibleItemPosition() == 0);
     }
 
-    public class EditBoardNameResponseListener implements ResponseListener<Board>
+    public class EditBoardNameResponseListener implements Response.Listener<Board>
     {
         @Override
         public void onResponse(Board response)
@@ -978,7 +977,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
         }
     }
 
-    public class RemoveBoardResponseListener implements ResponseListener<APIStringResponse>
+    public class RemoveBoardResponseListener implements Response.Listener<APIStringResponse>
     {
         @Override
         public void onResponse(APIStringResponse response )

@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.sharedboards;
 
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,8 +35,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import requests.GsonProvider;
-import requests.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 public class CollaboratorsActivity extends DefaultAppCompatActivity {
     private static final String CLASS = "com.jalvivex.Jalvivex.app.sharedboards.CollaboratorsActivity";
@@ -144,7 +144,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
                 new FirstLoadCallback(),
                 new GlobalGenericErrorListener(this) {
                     @Override
-                    public boolean handleAllErrors(ErrorResponse errorResponse, Context context) {
+                    public boolean handleAllErrors(VolleyError errorResponse, Context context) {
                         stopLoading();
                         return super.handleAllErrors(errorResponse, context);
                     }
@@ -290,7 +290,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
             rowBinding.image.setDefaultImageResId(R.drawable.ic_user_default_photo);
             rowBinding.image.setImageUrl(
                     imageURL,
-                    GsonProvider.getInstance(),
+                    GsonProvider.getImageLoader(),
                     BaseResourcePoint.getImageRequestHeaders());
         } catch (RequestException ex) {
             ex.printStackTrace();
@@ -363,7 +363,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
                                         CollaboratorsActivity.this,
                                         mBoardID,
                                         userID,
-                                        new ResponseListener<APIStringResponse>() {
+                                        new Response.Listener<APIStringResponse>() {
                                             @Override
                                             public void onResponse(APIStringResponse response) {
                                                 // Skip the toast and refresh once the activity is
@@ -399,7 +399,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
                         CollaboratorsActivity.this,
                         mBoardID,
                         email,
-                        new ResponseListener<APIStringResponse>() {
+                        new Response.Listener<APIStringResponse>() {
                             @Override
                             public void onResponse(APIStringResponse response) {
                                 if (mHasBeenDestroyed || isFinishing()) {
@@ -439,7 +439,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
                                         CollaboratorsActivity.this,
                                         mBoardID,
                                         email,
-                                        new ResponseListener<APIStringResponse>() {
+                                        new Response.Listener<APIStringResponse>() {
                                             @Override
                                             public void onResponse(APIStringResponse response) {
                                                 if (mHasBeenDestroyed || isFinishing()) {
@@ -514,7 +514,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
                         CollaboratorsActivity.this,
                         mBoardID,
                         binding.edtEmail.getText().toString(),
-                        new ResponseListener<APIStringResponse>() {
+                        new Response.Listener<APIStringResponse>() {
                             @Override
                             public void onResponse(APIStringResponse response) {
                                 if (mHasBeenDestroyed || isFinishing()) {
@@ -540,7 +540,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
      * Applies a loaded board and hides the loaders; used for every refresh, not only the first
      * load.
      */
-    private class FirstLoadCallback implements ResponseListener<Board> {
+    private class FirstLoadCallback implements Response.Listener<Board> {
 
         @Override
         public void onResponse(Board board) {

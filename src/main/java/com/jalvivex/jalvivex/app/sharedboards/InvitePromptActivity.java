@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.sharedboards;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,8 +27,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 
 import java.util.List;
 
-import requests.GsonProvider;
-import requests.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Screen that shows a shared-board invite, identified by an invite hash, and lets the user accept
@@ -116,7 +116,7 @@ public class InvitePromptActivity extends DefaultAppCompatActivity {
     private void requestInvitationDetails() {
         // Loads the invite and fills in inviter, status text, buttons and a board preview; errors
         // go to the shared generic error listener.
-        CannonManagerPost.getInstance().loadInviteDetails(this, mInviteHash, new ResponseListener<BoardInviteDetails>() {
+        CannonManagerPost.getInstance().loadInviteDetails(this, mInviteHash, new Response.Listener<BoardInviteDetails>() {
             @Override
             public void onResponse(BoardInviteDetails response) {
                 // The reply can arrive after the screen has closed, and touching views or showing
@@ -229,7 +229,7 @@ public class InvitePromptActivity extends DefaultAppCompatActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                CannonManagerPost.getInstance().acceptBoardInvite(InvitePromptActivity.this, mInviteHash, new ResponseListener<APIStringResponse>() {
+                CannonManagerPost.getInstance().acceptBoardInvite(InvitePromptActivity.this, mInviteHash, new Response.Listener<APIStringResponse>() {
                     @Override
                     public void onResponse(APIStringResponse response) {
                         // Same guard as the details request: the accept reply may come after the

@@ -20,8 +20,8 @@ import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import requests.GsonProvider;
-import requests.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Lists the pins of one board, with an optional footer that shows related pins as a carousel.

@@ -1,10 +1,9 @@
 package com.jalvivex.jalvivex.app.utils;
 
-import J3.c_2;
-
 import android.content.Context;
 import android.util.Log;
 
+import com.facebook.common.logging.FLog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalvivex.jalvivex.app.reactnative.helper.ReactNativeFabricLogger;
 
@@ -39,20 +38,19 @@ public class CrashlyticsUtil {
     }
 
     /**
-     * Installs the Fabric logger into J3.a_2.a, replacing whatever was there before.
+     * Installs the Fabric logger as FLog's delegate, replacing whatever was there before.
      */
     public static void start(Context context){
         Log.e("CrashlyticsUtil", "start");
         ReactNativeFabricLogger reactNativeFabricLogger = ReactNativeFabricLogger.getInstance();
-        // Fails fast if the logger singleton is unavailable, so J3.a_2.a is not overwritten with
-        // null.
+        // Fails fast if the logger singleton is unavailable, so FLog's delegate is not
+        // overwritten with null.
         if (reactNativeFabricLogger == null) {
-            c_2 previousLogger = J3.a_2.a;
             throw new IllegalArgumentException();
         }
 
         // Setting the logger to send data to fabric
-        J3.a_2.a = reactNativeFabricLogger;
+        FLog.setLoggingDelegate(reactNativeFabricLogger);
     }
 
 }

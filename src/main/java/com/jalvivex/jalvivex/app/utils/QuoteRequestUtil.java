@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.utils;
 
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 import android.util.Pair;
@@ -41,7 +41,7 @@ public class QuoteRequestUtil
         }
     }
 
-    public static class QuoteRequestListener implements ResponseListener<Lead>
+    public static class QuoteRequestListener implements Response.Listener<Lead>
     {
         private final QuoteRequestStatusCallBack mCallBack;
 
@@ -78,7 +78,7 @@ public class QuoteRequestUtil
         }
 
         @Override
-        public boolean handleAllErrors(ErrorResponse errorResult, Context context)
+        public boolean handleAllErrors(VolleyError errorResult, Context context)
         {
             // A network cause only shows a toast and the callback never fires, so callers must not
             // wait on it in that case.

@@ -30,10 +30,10 @@ import n3.m_2;
 
 import o3.i_2;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
-import session.SessionState;
+import com.albetia.cannon.session.TokenInfo;
 
 import z4.A_2;
 
@@ -177,23 +177,23 @@ public class UserUtil {
         // Reset the shared session state
         try {
             GsonProvider provider = GsonProvider.getInstance();
-            AtomicBoolean lock = GsonProvider.LOCK;
+            AtomicBoolean lock = GsonProvider.initPending;
             // The session fields are reset under the provider's shared lock so no other holder of
             // that lock sees a half-reset state.
             synchronized (lock) {
-                SessionState state = provider.session;
+                TokenInfo state = provider.tokenInfo;
                 if (state != null) {
-                    state.value = null;
-                    state.count = 0;
-                    state.timestamp = 0L;
-                    // The owner, items and active flag are reset only when an owner is set; value,
-                    // count and timestamp are always reset.
-                    if (state.owner != null) {
-                        state.owner = null;
-                        state.items.clear();
-                        state.active.getAndSet(false);
+                    state.token = null;
+                    state.tokenType = 0;
+                    state.expiry = 0L;
+                    // The refresh callback, waiting requests and refresh flag are reset only when a
+                    // callback is set; token, type and expiry are always reset.
+                    if (state.refreshCallback != null) {
+                        state.refreshCallback = null;
+                        state.pending.clear();
+                        state.refreshing.getAndSet(false);
                     }
-                    provider.session = null;
+                    provider.tokenInfo = null;
                 }
             }
         } catch (RequestException e) {

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.wares;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import android.Manifest;
 import android.app.Activity;
@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import collection.ChoiceMap;
-import requests.RequestException;
+import com.albetia.cannon.RequestException;
 
 @SuppressWarnings({"WeakerAccess", "DefaultFileTemplate"})
 public class ProjectInformationActivity extends DefaultAppCompatActivity implements ViewPager.OnPageChangeListener,
@@ -147,7 +147,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
 
   // Fills the "other projects" section with at most three entries, plus a "show more" button when
   // the total is above three.
-  public class OtherProjectsResponseListener implements ResponseListener<ProjectList> {
+  public class OtherProjectsResponseListener implements Response.Listener<ProjectList> {
 
     @Override
     public void onResponse(final ProjectList response) {
@@ -197,7 +197,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
   // Fills the company header, the "about" block and the contact buttons once the company loads. It
   // also updates the carousel adapter's company name, which was still unset when the pager was
   // built.
-  public class CompanyResponseListener implements ResponseListener<Company> {
+  public class CompanyResponseListener implements Response.Listener<Company> {
     @Override
     public void onResponse(final Company response) {
       if (mHasBeenDestroyed || isFinishing()) {
@@ -221,7 +221,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
           RoundedFadeInNetworkImageView professionalInformationLogo = (RoundedFadeInNetworkImageView) findViewById
               (R.id.professionalInformationLogo);
           professionalInformationLogo.setDefaultImageResId(R.drawable.default_img_square);
-          professionalInformationLogo.setImageUrl(response.getLogo(), requests.GsonProvider.getInstance(),
+          professionalInformationLogo.setImageUrl(response.getLogo(), com.albetia.cannon.GsonProvider.getImageLoader(),
                                                   BaseResourcePoint.getImageRequestHeaders());
         } catch (RequestException e) {
           e.printStackTrace();
@@ -256,7 +256,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
 
         try {
           topCompanyLogo.setDefaultImageResId(R.drawable.default_img_square);
-          topCompanyLogo.setImageUrl(response.getLogo(), requests.GsonProvider.getInstance(),
+          topCompanyLogo.setImageUrl(response.getLogo(), com.albetia.cannon.GsonProvider.getImageLoader(),
                                      BaseResourcePoint.getImageRequestHeaders());
         } catch (RequestException e) {
           e.printStackTrace();
@@ -283,7 +283,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
   }
 
   // Shows the first review, under a heading with the plural review count.
-  public class CompanyReviewsResponseListener implements ResponseListener<ReviewList> {
+  public class CompanyReviewsResponseListener implements Response.Listener<ReviewList> {
     @Override
     public void onResponse(final ReviewList response) {
       if (mHasBeenDestroyed || isFinishing()) {
@@ -342,7 +342,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
   }
 
   // Shows the project's designer in the header. Tapping the name opens the designer popup.
-  public class ProjectDesignerResponseListener implements ResponseListener<Designer> {
+  public class ProjectDesignerResponseListener implements Response.Listener<Designer> {
 
     @Override
     public void onResponse(final Designer designer) {
@@ -359,7 +359,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
 
         try {
           designerLogo.setDefaultImageResId(R.drawable.ic_user_default_photo);
-          designerLogo.setImageUrl(designer.getAvatarUrl(), requests.GsonProvider.getInstance(),
+          designerLogo.setImageUrl(designer.getAvatarUrl(), com.albetia.cannon.GsonProvider.getImageLoader(),
                                    BaseResourcePoint.getImageRequestHeaders());
         } catch (RequestException e) {
           e.printStackTrace();
@@ -390,7 +390,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
 
   // Entry point for the project data. It fills the page and then starts the dependent company,
   // review, designer and other-project requests.
-  public class ProjectResponseListener implements ResponseListener<Project> {
+  public class ProjectResponseListener implements Response.Listener<Project> {
 
     private View.OnClickListener onClickListenerForShareButton(final Project project) {
       return new View.OnClickListener() {

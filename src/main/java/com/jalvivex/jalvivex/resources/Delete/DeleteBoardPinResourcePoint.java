@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Delete;
 
-import H2.q_2;
-import H2.r_2;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Endpoint that deletes a single pin from a board.
@@ -31,7 +30,7 @@ public class DeleteBoardPinResourcePoint extends BaseResourcePoint<APIStringResp
     /**
      * No body is sent; a new instance is built for each call because the constructor is private.
      */
-    public static boolean delete(Map<String, String> pathParams, r_2 listener, q_2 errorListener)
+    public static boolean delete(Map<String, String> pathParams, Response.Listener listener, Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
         // 3 is the DELETE request method
         return GsonProvider.getInstance()

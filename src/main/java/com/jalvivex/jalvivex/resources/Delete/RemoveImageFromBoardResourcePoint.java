@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Delete;
 
-import H2.q_2;
-import H2.r_2;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Endpoint to remove an image from a board.
@@ -34,8 +33,8 @@ public class RemoveImageFromBoardResourcePoint extends BaseResourcePoint<APIStri
      */
     public static boolean delete(Map<String, String> pathParams,
                                  Map<String, String> body,
-                                 r_2 listener,
-                                 q_2 errorListener)
+                                 Response.Listener listener,
+                                 Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // 3 is the DELETE request method

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import H2.q_2;
-import H2.r_2;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.ArticleList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Lists the picked articles; there are no path placeholders.
@@ -28,8 +27,8 @@ public class ArticleJalvivexPickResourcePoint extends BaseResourcePoint<ArticleL
      * Path params are null; queryParams goes in the slot after the headers.
      */
     public static boolean get(Map<String, String> queryParams,
-                              r_2 listener,
-                              q_2 errorListener)
+                              Response.Listener listener,
+                              Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // 0 is the GET request method

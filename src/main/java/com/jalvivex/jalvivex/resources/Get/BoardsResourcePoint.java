@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import H2.q_2;
-import H2.r_2;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.BoardList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Lists the boards; there are no path placeholders.
@@ -29,8 +28,8 @@ public class BoardsResourcePoint extends BaseResourcePoint<BoardList> {
      * pathParams is null, so only queryParams shapes the request.
      */
     public static boolean get(Map<String, String> queryParams,
-                              r_2 listener,
-                              q_2 errorListener)
+                              Response.Listener listener,
+                              Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // 0 is the GET request method

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import H2.q_2;
-import H2.r_2;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.CashbackCampaign;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches a cashback referral profile for one campaign.
@@ -32,8 +31,8 @@ public class CashbackCampaignResourcePoint extends BaseResourcePoint<CashbackCam
      * sent.
      */
     public static boolean get(Map<String, String> pathParams,
-                              r_2 listener,
-                              q_2 errorListener)
+                              Response.Listener listener,
+                              Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // 0 is the GET request method

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.Company;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches a single Company by id. Unlike its sibling paths, this one uses the placeholder name id
@@ -29,8 +28,8 @@ public class CompanyResourcePoint extends BaseResourcePoint<Company> {
     }
 
     public static boolean get(Map<String, String> replacements, Map<String, String> params,
-                              final ResponseListener listener,
-                              final ErrorListener errorListener)
+                              final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // The boolean returned by GsonProvider.request is handed back to the caller unchanged.

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.ReviewList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches reviews for a reviewee, parsed as a ReviewList. The path prefix is user-review, which
@@ -30,7 +29,7 @@ public class CompanyReviewsResourcePoint extends BaseResourcePoint<ReviewList> {
     }
 
     public static boolean get(Map<String, String> replacements, Map<String, String> params,
-                              final ResponseListener listener, final ErrorListener errorListener)
+                              final Response.Listener listener, final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // The same default headers and the 0 argument are used as in every other get in this

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.DesignerList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Lists the designers of one company as a DesignerList. Compare this with DesignerResourcePoint,
@@ -29,8 +28,8 @@ public class DesignersResourcePoint extends BaseResourcePoint<DesignerList> {
     }
 
     public static boolean get(Map<String, String> replacements, Map<String, String> queries,
-                              final ResponseListener listener,
-                              final ErrorListener errorListener)
+                              final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // Callers pass their own queries; the headers always come from getDefaultRequestHeaders.

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.DiscoverFeedList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches the discover feed. The path is fixed, so get takes no replacements map.
@@ -27,8 +26,8 @@ public class DiscoverFeedResourcePoint extends BaseResourcePoint<DiscoverFeedLis
         super(Config.API_URL, SKELETON_RESOURCE_PATH, DiscoverFeedList.class);
     }
 
-    public static boolean get(Map<String, String> params, final ResponseListener listener,
-                              final ErrorListener errorListener)
+    public static boolean get(Map<String, String> params, final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // null is passed for the replacements because the path has nothing to fill in; only params

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.BannerList;
@@ -9,8 +8,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 
 import java.io.UnsupportedEncodingException;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches the hero banners. The get method takes only the two listeners.
@@ -26,8 +25,8 @@ public class HeroBannerResourcePoint extends BaseResourcePoint<BannerList> {
     /**
      * There are no path placeholders and no query params, so both maps are passed as null.
      */
-    public static boolean get(final ResponseListener listener,
-                              final ErrorListener errorListener)
+    public static boolean get(final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // null is passed for both the replacements and the params; only the default headers go

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.MaintenanceStatus;
@@ -9,8 +8,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 
 import java.io.UnsupportedEncodingException;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches the maintenance status. The call takes no arguments apart from the listeners.
@@ -27,8 +26,8 @@ public class MaintenanceResourcePoint extends BaseResourcePoint<MaintenanceStatu
      * No path values or params are involved; the result is delivered through the listener or the
      * errorListener.
      */
-    public static boolean get(final ResponseListener listener,
-                              final ErrorListener errorListener)
+    public static boolean get(final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // null is passed for both the replacements and the params, because the request is fixed.

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.NotificationList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches the notification list. The path is fixed, and paging or filters are expected to arrive
@@ -29,8 +28,8 @@ public class NotificationsResourcePoint extends BaseResourcePoint<NotificationLi
     }
 
     public static boolean get(Map<String, String> params,
-                              final ResponseListener listener,
-                              final ErrorListener errorListener)
+                              final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // null is passed for the replacements because the path is fixed.

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Get;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.ProjectList;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import requests.RequestException;
-import requests.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Fetches the projects similar to a given project, parsed as a ProjectList.
@@ -28,8 +27,8 @@ public class OtherProjectsResourcePoint extends BaseResourcePoint<ProjectList>{
     }
 
     public static boolean get(Map<String, String> replacements, Map<String, String> queries,
-                              final ResponseListener listener,
-                              final ErrorListener errorListener)
+                              final Response.Listener listener,
+                              final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException {
 
         // The queries map is forwarded as the params, next to the default headers.

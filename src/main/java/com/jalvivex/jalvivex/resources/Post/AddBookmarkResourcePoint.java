@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint for bookmarking an article. The path holds an {{ articleId }} placeholder, and the
@@ -32,8 +31,8 @@ public class AddBookmarkResourcePoint extends BaseResourcePoint<APIStringRespons
      * The caller's params map goes in the third request slot and the fifth slot is null, so any
      * value for {{ articleId }} must come from params.
      */
-    public static boolean post(Map<String, String> params, ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+    public static boolean post(Map<String, String> params, Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(
                         new AddBookmarkResourcePoint(),

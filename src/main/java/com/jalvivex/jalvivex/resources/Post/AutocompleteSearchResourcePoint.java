@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.list.AutocompleteList;
@@ -12,8 +11,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint for autocomplete search, with a fixed path and no placeholders. The response is read as
@@ -58,8 +57,8 @@ public class AutocompleteSearchResourcePoint extends BaseResourcePoint<Autocompl
      * The third request slot is always null here, and the caller's map goes in the fifth.
      */
     public static boolean post(Map<String, String> resourcePointParams,
-            ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+            Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(
                         new AutocompleteSearchResourcePoint(),

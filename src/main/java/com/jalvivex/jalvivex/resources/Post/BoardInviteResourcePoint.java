@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that sends a board invite. The path has a {{ boardID }} placeholder, spelled with
@@ -30,8 +29,8 @@ public class BoardInviteResourcePoint extends BaseResourcePoint<APIStringRespons
      * what is sent.
      */
     public static boolean post(Map<String, String> params, Map<String, String> resourcePointParams,
-            ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+            Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
 
         return GsonProvider.getInstance()
                 .request(

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that accepts or rejects a board invite, with a fixed path. The response is read as
@@ -28,8 +27,8 @@ public class BoardProcessInviteResourcePoint extends BaseResourcePoint<APIString
     /**
      * The third request slot is always null, and the caller's map goes in the fifth.
      */
-    public static boolean post(Map<String, String> resourcePointParams, ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+    public static boolean post(Map<String, String> resourcePointParams, Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(
                         new BoardProcessInviteResourcePoint(),

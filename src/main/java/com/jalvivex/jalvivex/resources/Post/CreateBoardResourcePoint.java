@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.Board;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that creates a board, at the bare /board path with no placeholders. The response is
@@ -29,8 +28,8 @@ public class CreateBoardResourcePoint extends BaseResourcePoint<Board> {
      * The third request slot is null, and the board fields go in the fifth.
      */
     public static boolean post(Map<String, String> resourcePointParams,
-            ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+            Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(
                         new CreateBoardResourcePoint(),

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import android.util.Pair;
 
@@ -13,8 +12,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Registration endpoint that returns AuthenticationData. post() and postMultipart() both target
@@ -31,8 +30,8 @@ public class EmailRegisterResourcePoint extends BaseResourcePoint<Authentication
     /**
      * params goes in the fifth request slot, and the third slot is null.
      */
-    public static boolean post(Map<String, String> params, ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+    public static boolean post(Map<String, String> params, Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(
                         new EmailRegisterResourcePoint(),
@@ -46,13 +45,13 @@ public class EmailRegisterResourcePoint extends BaseResourcePoint<Authentication
 
     /**
      * Multipart variant for uploads. Each file entry is a Pair of a File and a String, keyed by
-     * name. It calls requestMultipart, which takes no method code or third-slot map.
+     * name. It calls sendMultipartRequest, which takes no method code or third-slot map.
      */
-    public static boolean postMultipart(Map<String, String> params, Map<String, Pair<File, String>> files, ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+    public static boolean postMultipart(Map<String, String> params, Map<String, Pair<File, String>> files, Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
 
         return GsonProvider.getInstance()
-                .requestMultipart(
+                .sendMultipartRequest(
                         new EmailRegisterResourcePoint(),
                         getDefaultRequestHeaders(),
                         params,

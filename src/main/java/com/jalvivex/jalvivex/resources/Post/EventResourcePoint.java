@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.resources.BaseResourcePoint;
@@ -9,8 +8,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that records a user event. The response is read as a raw String, not as a model class.
@@ -26,7 +25,7 @@ public class EventResourcePoint extends BaseResourcePoint<String> {
     /**
      * The third request slot is null, and the event fields go in the fifth.
      */
-    public static boolean post(Map<String, String> params, ResponseListener onResponseListener, ErrorListener onErrorListener)
+    public static boolean post(Map<String, String> params, Response.Listener onResponseListener, Response.ErrorListener onErrorListener)
             throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(new EventResourcePoint(),

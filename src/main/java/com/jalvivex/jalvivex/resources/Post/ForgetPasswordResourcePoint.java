@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that asks for a password reset. The response is read as APIStringResponse.
@@ -27,8 +26,8 @@ public class ForgetPasswordResourcePoint extends BaseResourcePoint<APIStringResp
     /**
      * The third request slot is null, and params goes in the fifth.
      */
-    public static boolean post(Map<String, String> params, ResponseListener onResponseListener,
-            ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
+    public static boolean post(Map<String, String> params, Response.Listener onResponseListener,
+            Response.ErrorListener onErrorListener) throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(
                         new ForgetPasswordResourcePoint(),

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.BoardPin;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that sets a pin's caption. The path holds two placeholders, {{ boardId }} and {{ pinId
@@ -29,7 +28,7 @@ public class JournalUpdatePinCaptionResourcePoint extends BaseResourcePoint<Boar
      * resourceParams goes in the third request slot and params in the fifth.
      */
     public static boolean post(Map<String, String> resourceParams, Map<String, String> params,
-            ResponseListener onResponseListener, ErrorListener onErrorListener)
+            Response.Listener onResponseListener, Response.ErrorListener onErrorListener)
             throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.JournalSummary;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that updates journal specs, at the bare /reno-journal path. The response is read as
@@ -41,7 +40,7 @@ public class JournalUpdateSpecsResourcePoint extends BaseResourcePoint<JournalSu
      * The third request slot is null, so these specs travel only in the fifth slot.
      */
     public static boolean post(Map<String, String> params,
-            ResponseListener onResponseListener, ErrorListener onErrorListener)
+            Response.Listener onResponseListener, Response.ErrorListener onErrorListener)
             throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(

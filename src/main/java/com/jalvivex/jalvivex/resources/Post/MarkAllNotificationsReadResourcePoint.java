@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.APIStringResponse;
@@ -9,8 +8,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 
 import java.io.UnsupportedEncodingException;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that marks every notification as read. It takes no input maps.
@@ -26,7 +25,7 @@ public class MarkAllNotificationsReadResourcePoint extends BaseResourcePoint<API
     /**
      * Both map slots are null, so only the default headers go with the request.
      */
-    public static boolean post(ResponseListener onResponseListener, ErrorListener onErrorListener)
+    public static boolean post(Response.Listener onResponseListener, Response.ErrorListener onErrorListener)
             throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listener.ErrorListener;
-import listener.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.Notification;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Endpoint that marks one notification as read. The path has a {{ notificationId }} placeholder,
@@ -30,7 +29,7 @@ public class MarkNotificationReadResourcePoint extends BaseResourcePoint<Notific
      * that positional order.
      */
     public static boolean post(Map<String, String> params, Map<String, String> resourcePointParams,
-            ResponseListener onResponseListener, ErrorListener onErrorListener)
+            Response.Listener onResponseListener, Response.ErrorListener onErrorListener)
             throws RequestException, UnsupportedEncodingException {
         return GsonProvider.getInstance()
                 .request(

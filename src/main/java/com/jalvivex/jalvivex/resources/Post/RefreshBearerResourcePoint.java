@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.AuthenticationData;
@@ -10,10 +9,10 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
-import requests.ApiRequest;
+import com.albetia.cannon.ApiRequest;
 
 /**
  * Resource point for the token refresh endpoint; instances are built only inside postRefresh,
@@ -28,8 +27,8 @@ public class RefreshBearerResourcePoint extends BaseResourcePoint<Authentication
     }
 
     public static boolean postRefresh(final Map<String, String> body,
-                                final ResponseListener<AuthenticationData> successListener,
-                                final ErrorListener errorListener)
+                                final Response.Listener<AuthenticationData> successListener,
+                                final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         GsonProvider provider = GsonProvider.getInstance();

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import android.util.Pair;
 
@@ -13,8 +12,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Resource point for creating a lead, with either a plain form body or a multipart body that
@@ -33,12 +32,12 @@ public class SendQuoteRequestResourcePoint extends BaseResourcePoint<Lead>
      * Sends the body with request method 1 and no URI parameters, so the fixed path is used as is.
      */
     public static boolean post(final Map<String, String> body,
-                               final ResponseListener<Lead> successListener,
-                               final ErrorListener errorListener)
+                               final Response.Listener<Lead> successListener,
+                               final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         return GsonProvider.getInstance()
-                .sendRequest(new SendQuoteRequestResourcePoint(),
+                .request(new SendQuoteRequestResourcePoint(),
                         1,
                         null,
                         getDefaultRequestHeaders(),
@@ -53,8 +52,8 @@ public class SendQuoteRequestResourcePoint extends BaseResourcePoint<Lead>
      */
     public static boolean postMultipart(final Map<String, String> bodyParts,
                                         final Map<String, Pair<File, String>> fileParts,
-                                        final ResponseListener<Lead> successListener,
-                                        final ErrorListener errorListener)
+                                        final Response.Listener<Lead> successListener,
+                                        final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         return GsonProvider.getInstance()

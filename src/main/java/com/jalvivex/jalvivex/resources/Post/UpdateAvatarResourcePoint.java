@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import android.util.Pair;
 
@@ -13,8 +12,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Resource point for uploading the user's avatar; the call sends only file parts.
@@ -29,8 +28,8 @@ public class UpdateAvatarResourcePoint extends BaseResourcePoint<Image>
     }
 
     public static boolean postMultipart(final Map<String, Pair<File, String>> fileParts,
-                                        final ResponseListener<Image> successListener,
-                                        final ErrorListener errorListener)
+                                        final Response.Listener<Image> successListener,
+                                        final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         // Text body parts are passed as null, so the request holds nothing but the supplied files.

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.Board;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 public class UpdateBoardResourcePoint extends BaseResourcePoint<Board>
 {
@@ -31,12 +30,12 @@ public class UpdateBoardResourcePoint extends BaseResourcePoint<Board>
      */
     public static boolean post(final Map<String, String> uriParam,
                                final Map<String, String> body,
-                               final ResponseListener<Board> successListener,
-                               final ErrorListener errorListener)
+                               final Response.Listener<Board> successListener,
+                               final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         return GsonProvider.getInstance()
-                .sendRequest(new UpdateBoardResourcePoint(),
+                .request(new UpdateBoardResourcePoint(),
                         1,
                         uriParam,
                         getDefaultRequestHeaders(),

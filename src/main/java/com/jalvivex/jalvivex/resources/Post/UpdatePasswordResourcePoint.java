@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.resources.BaseResourcePoint;
@@ -9,8 +8,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * The response type is String, so the reply reaches the success listener without being mapped to a
@@ -29,12 +28,12 @@ public class UpdatePasswordResourcePoint extends BaseResourcePoint<String>
      * No URI parameters are passed, so the fixed path is used; body holds the password fields.
      */
     public static boolean post(final Map<String, String> body,
-                               final ResponseListener<String> successListener,
-                               final ErrorListener errorListener)
+                               final Response.Listener<String> successListener,
+                               final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         return GsonProvider.getInstance()
-                .sendRequest(new UpdatePasswordResourcePoint(),
+                .request(new UpdatePasswordResourcePoint(),
                         1,
                         null,
                         getDefaultRequestHeaders(),

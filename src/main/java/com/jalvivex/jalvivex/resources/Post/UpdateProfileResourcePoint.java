@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.User;
@@ -10,8 +9,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Resource point for updating the current user's profile; the reply is parsed into a User.
@@ -26,13 +25,13 @@ public class UpdateProfileResourcePoint extends BaseResourcePoint<User>
     }
 
     public static boolean post(final Map<String, String> body,
-                               final ResponseListener<User> successListener,
-                               final ErrorListener errorListener)
+                               final Response.Listener<User> successListener,
+                               final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         // Sends with request method 1, no URI parameters, and the default headers.
         return GsonProvider.getInstance()
-                .sendRequest(new UpdateProfileResourcePoint(),
+                .request(new UpdateProfileResourcePoint(),
                         1,
                         null,
                         getDefaultRequestHeaders(),

@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.resources.Post;
 
-import listeners.ErrorListener;
-import listeners.ResponseListener;
+import com.android.volley.Response;
 
 import android.util.Pair;
 
@@ -12,8 +11,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import api.GsonProvider;
-import api.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Resource point for pinning uploaded images to boards; the response type is String and the
@@ -35,8 +34,8 @@ public class UploadImageToBoardResourcePoint extends BaseResourcePoint<String>
 
     public static boolean postMultipart(final Map<String, String> bodyParts,
                                         final Map<String, Pair<File, String>> fileParts,
-                                        final ResponseListener<String> successListener,
-                                        final ErrorListener errorListener)
+                                        final Response.Listener<String> successListener,
+                                        final Response.ErrorListener errorListener)
             throws RequestException, UnsupportedEncodingException
     {
         return GsonProvider.getInstance()

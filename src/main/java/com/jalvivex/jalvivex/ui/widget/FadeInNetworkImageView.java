@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.ui.widget;
+package com.jalvivex.jalvivex.ui.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,20 +7,16 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.albetia.cannon.toolbox.CannonNetworkImageView;
-import com.jalvivex.Jalvivex.R;
-
-import app.main.core.base.image.loader.ProgressBarLoadListener;
-import app.main.core.base.util.ArgUtils;
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 
 @Deprecated
 public class FadeInNetworkImageView extends CannonNetworkImageView {
 
-    public LoadCompleteListener loadCompleteListener;
+    public OnCompleteListener loadCompleteListener;
 
     public FadeInNetworkImageView(Context context) {
         super(context);
@@ -42,21 +38,16 @@ public class FadeInNetworkImageView extends CannonNetworkImageView {
                 new ColorDrawable(transparentColor),
                 new BitmapDrawable(getContext().getResources(), bm) };
         TransitionDrawable transitionDrawable = new TransitionDrawable(array);
-        // An OutOfMemoryError is reported, not rethrown. The progress bar is then left as it was.
+        // An OutOfMemoryError is reported, not rethrown. The listener is then not told.
         try {
             setImageDrawable(transitionDrawable);
             transitionDrawable.setCrossFadeEnabled(true);
             transitionDrawable.startTransition(200);
             if (loadCompleteListener != null) {
-                // Assumes the listener is a ProgressBarLoadListener. Any other implementation
-                // throws ClassCastException here.
-                ProgressBar progressBar = ((ProgressBarLoadListener) loadCompleteListener).progressBar;
-                if (progressBar != null) {
-                    progressBar.setVisibility(View.GONE);
-                }
+                loadCompleteListener.onLoadComplete();
             }
         } catch (OutOfMemoryError e) {
-            ArgUtils.reportError(e);
+            CrashlyticsUtil.logException(e);
         }
     }
 
@@ -70,15 +61,16 @@ public class FadeInNetworkImageView extends CannonNetworkImageView {
             Toast.makeText(context, R.string.MSG_GENERAL_ERROR_OUT_OF_MEMORY, Toast
                     .LENGTH_SHORT)
                     .show();
-            ArgUtils.reportError(e);
+            CrashlyticsUtil.logException(e);
         }
     }
 
-    public void setLoadCompleteListener(LoadCompleteListener loadCompleteListener) {
+    public void setLoadCompleteListener(OnCompleteListener loadCompleteListener) {
         this.loadCompleteListener = loadCompleteListener;
     }
 
     
-    public interface LoadCompleteListener {
+    public interface OnCompleteListener {
+        void onLoadComplete();
     }
 }

@@ -25,8 +25,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Banner pager that auto-advances every AUTOSCROLL_DELAY ms only while the window is visible,

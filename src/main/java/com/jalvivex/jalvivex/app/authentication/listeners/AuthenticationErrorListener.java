@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.authentication.listeners;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ public abstract class AuthenticationErrorListener extends GlobalGenericErrorList
     public abstract void enableButtons();
 
     @Override
-    public boolean handleAllErrors(final ErrorResponse error, final Context context) {
+    public boolean handleAllErrors(final VolleyError error, final Context context) {
 
         // Buttons are enabled before the base handling, so they become usable even if that
         // handling shows a dialog or fails.

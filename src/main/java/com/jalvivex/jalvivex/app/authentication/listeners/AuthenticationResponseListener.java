@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.authentication.listeners;
 
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -30,14 +30,14 @@ import io.intercom.android.sdk.Intercom;
 
 import java.lang.ref.WeakReference;
 
-import auth.GsonProvider;
-import auth.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Stores login data from an authentication response and closes the login or sign-up screen; the
  * activity is held weakly so a pending request does not keep a closed screen alive.
  */
-public abstract class AuthenticationResponseListener implements ResponseListener<AuthenticationData> {
+public abstract class AuthenticationResponseListener implements Response.Listener<AuthenticationData> {
 
     private WeakReference<Activity> mActivity;
     private boolean mSuppliedCashbackReferralInfo;
@@ -155,10 +155,10 @@ public abstract class AuthenticationResponseListener implements ResponseListener
                 try {
                     // The token provider is set up only once; the campaign request below needs the
                     // new user's token.
-                    if (GsonProvider.getInstance().refreshCallback == null) {
+                    if (GsonProvider.getInstance().getRefreshCallback() == null) {
                         CrashlyticsUtil.setUserIdentifier(String.valueOf(JalvivexPreferences.getUserID()));
                         GsonProvider.getInstance()
-                                    .initialize(JalvivexPreferences.getUserToken(),
+                                    .startSession(JalvivexPreferences.getUserToken(),
                                             JalvivexPreferences.getUserTokenExpiry(),
                                             ((JalvivexApplication)mActivity.get().getApplication())
                                                     .getRefreshResourcePointCallback()
@@ -172,7 +172,7 @@ public abstract class AuthenticationResponseListener implements ResponseListener
                 CannonManagerGet.getInstance().loadCashbackCampaign(
                         mActivity.get(),
                         mCampaignId,
-                        new ResponseListener<CashbackCampaign>() {
+                        new Response.Listener<CashbackCampaign>() {
                     @Override
                     public void onResponse(final CashbackCampaign campaign) {
 
@@ -198,7 +198,7 @@ public abstract class AuthenticationResponseListener implements ResponseListener
                 },
                         new GlobalGenericErrorListener(mActivity.get()) {
                     @Override
-                    public boolean handleAllErrors(final ErrorResponse error,
+                    public boolean handleAllErrors(final VolleyError error,
                                                    final Context context) {
 
                         if (dialog != null

@@ -10,8 +10,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 
-import network.API;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * A {@link DefaultAdapter} that handles the list of designers.
@@ -43,7 +43,7 @@ public class DesignersAdapter extends DefaultAdapter<DesignersAdapter.ViewHolder
         if (designer != null) {
             try {
                 holder.avatar.setDefaultImageResId(R.drawable.ic_user_default_photo);
-                holder.avatar.setImageUrl(designer.getAvatarUrl(), API.getImageLoader(),
+                holder.avatar.setImageUrl(designer.getAvatarUrl(), GsonProvider.getImageLoader(),
                         BaseResourcePoint.getImageRequestHeaders());
             } catch (RequestException e) {
                 // If the avatar request fails, the default image set just above stays in place.

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import network.RequestException;
-import network.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 public class ReviewsAdapter extends DefaultAdapter<ReviewsAdapter.ViewHolder,Review>
 {

@@ -17,8 +17,8 @@ import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Pager of images for one feed row. mWarePos is that row's list position and is passed to the

@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.more.editprofile;
 
-import H2.r_2;
-import H2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ public class ChangePasswordActivity extends DefaultAppCompatActivity
     * Listener overrides
     ****************************************************************************************
     */
-    public class SuccessListener implements r_2<String>
+    public class SuccessListener implements Response.Listener<String>
     {
         private SuccessListener() {}
 
@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends DefaultAppCompatActivity
         }
 
         @Override
-        public boolean handleAllErrors(u_2 error, Context context)
+        public boolean handleAllErrors(VolleyError error, Context context)
         {
             // The error path restores the same UI state as success, then delegates to the shared
             // error handling.

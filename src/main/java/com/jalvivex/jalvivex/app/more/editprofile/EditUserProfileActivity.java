@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.more.editprofile;
 
-import network.ErrorResponse;
-import network.ResponseListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import android.Manifest;
 import android.app.Activity;
@@ -42,8 +42,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import services.GsonProvider;
-import services.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 public class EditUserProfileActivity extends DefaultAppCompatActivity {
 
@@ -101,7 +101,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
 
         // Refresh the stored user details from the server
         CannonManagerGet.getInstance().checkUser(this,
-                new ResponseListener<User>() {
+                new Response.Listener<User>() {
                     @Override
                     public void onResponse(User user) {
                         // The fresh server copy replaces the stored user details. Because the
@@ -337,7 +337,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
                 new UpdateAvatarSuccessListener(),
                 new GenericErrorListener() {
                     @Override
-                    public boolean handleAllErrors(ErrorResponse errorResponse, Context context) {
+                    public boolean handleAllErrors(VolleyError errorResponse, Context context) {
                         // Once the activity is destroyed or finishing, the error is not counted
                         // and false is returned without touching views. mProcessed and the overlay
                         // then no longer matter.
@@ -356,7 +356,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
         if (userData != null && CannonManagerPost.getInstance().updateProfile(this, userData, new UpdateProfileSuccessListener(),
                 new GenericErrorListener() {
                     @Override
-                    public boolean handleAllErrors(ErrorResponse errorResponse, Context context) {
+                    public boolean handleAllErrors(VolleyError errorResponse, Context context) {
                         if (!mHasBeenDestroyed && !isFinishing()) {
                             mProcessed ++;
                             checkAndHideLoading(true, R.string.MSG_PROFILE_ERROR_DETAILS);
@@ -524,7 +524,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
         }
     }
 
-    public class UpdateAvatarSuccessListener implements ResponseListener<Image> {
+    public class UpdateAvatarSuccessListener implements Response.Listener<Image> {
         @Override
         public void onResponse(Image image) {
             if (!mHasBeenDestroyed && mSaveButton != null && !isFinishing()) {
@@ -553,7 +553,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
         }
     }
 
-    public class UpdateProfileSuccessListener implements ResponseListener<User> {
+    public class UpdateProfileSuccessListener implements Response.Listener<User> {
         @Override
         public void onResponse(User response) {
             if (!mHasBeenDestroyed && mSaveButton != null && !isFinishing()) {

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.professionals.details;
 
-import errors.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import android.Manifest;
 import android.app.Activity;
@@ -66,8 +66,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import network.RequestException;
-import network.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * The Professional Details Screen.
@@ -623,7 +623,7 @@ public class ProfessionalDetailsActivity extends
     }
 
     @Override
-    public void displayNetworkError(ErrorResponse errorResponse) {
+    public void displayNetworkError(VolleyError errorResponse) {
         Toast.makeText(this, R.string.MSG_GENERAL_ERROR_NETWORK_ISSUE, Toast.LENGTH_SHORT).show();
     }
 

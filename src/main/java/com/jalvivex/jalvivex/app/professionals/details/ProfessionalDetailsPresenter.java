@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.professionals.details;
 
-import H2.Listener;
+import com.android.volley.Response;
 
 import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
@@ -45,7 +45,7 @@ public class ProfessionalDetailsPresenter extends BasePresenter<ProfessionalDeta
     }
 
     public void loadCompanyAwards(int companyId) {
-        mCannonGet.loadCompanyAwards(companyId, new Listener<AwardList>() {
+        mCannonGet.loadCompanyAwards(companyId, new Response.Listener<AwardList>() {
             @Override
             public void onResponse(AwardList response) {
                 // A null response or null data is dropped without telling the view, so that
@@ -69,7 +69,7 @@ public class ProfessionalDetailsPresenter extends BasePresenter<ProfessionalDeta
 
     public void loadCompanyHighlights(int companyId) {
         mCannonGet.loadCompanyHighlights(companyId,
-                        new Listener<ArticleList>() {
+                        new Response.Listener<ArticleList>() {
                             @Override
                             public void onResponse(ArticleList response) {
                                 if (response == null || response.getData() == null) {
@@ -95,7 +95,7 @@ public class ProfessionalDetailsPresenter extends BasePresenter<ProfessionalDeta
     }
 
     public void loadCompanyProjects(int companyId) {
-        mCannonGet.loadCompanyProjects(companyId, new Listener<ProjectList>() {
+        mCannonGet.loadCompanyProjects(companyId, new Response.Listener<ProjectList>() {
             @Override
             public void onResponse(ProjectList response) {
                 if (response == null || response.getData() == null) {
@@ -125,7 +125,7 @@ public class ProfessionalDetailsPresenter extends BasePresenter<ProfessionalDeta
     }
 
     public void loadProfessional(int companyId) {
-        mCannonGet.loadCompany(companyId, new Listener<Company>() {
+        mCannonGet.loadCompany(companyId, new Response.Listener<Company>() {
             @Override
             public void onResponse(Company response) {
                 if (response == null) {

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.professionals.details;
 
-import H2.VolleyError;
+import com.android.volley.VolleyError;
 
 import com.jalvivex.jalvivex.models.Article;
 import com.jalvivex.jalvivex.models.Award;

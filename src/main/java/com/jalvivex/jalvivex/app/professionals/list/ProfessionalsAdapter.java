@@ -20,8 +20,8 @@ import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestException;
-import network.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Binds Company rows. The list's empty view is set by ProfessionalListActivity.
@@ -67,7 +67,7 @@ public class ProfessionalsAdapter extends DefaultAdapter<ProfessionalsAdapter.Vi
         // visible.
         try {
             viewHolder.image.setDefaultImageResId(R.drawable.default_img);
-            viewHolder.image.setImageUrl(item.getLogo(), GsonProvider.getInstance(), BaseResourcePoint.getImageRequestHeaders());
+            viewHolder.image.setImageUrl(item.getLogo(), GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
         } catch (RequestException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);

@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.reactnative.nativemodules;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -160,14 +159,14 @@ public class RNNavModule extends ReactContextBaseJavaModule {
             // logout returns false when it does not send a request, and then the local logout runs
             // at once; otherwise it runs from whichever callback fires, so the local session is
             // cleared on both success and failure.
-            if (!CannonManagerPost.getInstance().logout(getCurrentActivity(), new ResponseListener<AuthenticationData>() {
+            if (!CannonManagerPost.getInstance().logout(getCurrentActivity(), new Response.Listener<AuthenticationData>() {
                 @Override
                 public void onResponse(AuthenticationData response) {
                     UserUtil.logout();
                 }
-            }, new ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(ErrorResponse error) {
+                public void onErrorResponse(VolleyError error) {
                     UserUtil.logout();
                 }
             })) {
@@ -221,7 +220,7 @@ public class RNNavModule extends ReactContextBaseJavaModule {
         // The flag is sent as the string "true" because every query value in the map is a String.
         allParams.put("onlyRootCategories", "true");
 
-        CannonManagerGet.getInstance().loadCategories(getCurrentActivity(), allParams, new ResponseListener<CategoryList>() {
+        CannonManagerGet.getInstance().loadCategories(getCurrentActivity(), allParams, new Response.Listener<CategoryList>() {
             @Override
             public void onResponse(CategoryList response) {
                 // A null response or null data skips navigation with no message; request errors go

@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.reactnative.nativemodules;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -67,16 +66,16 @@ public class RNNetworkModule extends ReactContextBaseJavaModule {
         if (JalvivexPreferences.getUserTokenExpiry() - new Date().getTime() > REFRESH_LIMIT|| UserUtil.isGuest()) {
             promise.resolve(getNetworkInfo());
         } else {
-            CannonManagerGet.getInstance().checkUser(getCurrentActivity(), new ResponseListener<User>() {
+            CannonManagerGet.getInstance().checkUser(getCurrentActivity(), new Response.Listener<User>() {
                 @Override
                 public void onResponse(User response) {
                     // The info is built after checkUser succeeds, so it carries whatever token is
                     // stored by then.
                     promise.resolve(getNetworkInfoOf(RNNetworkModule.this));
                 }
-            }, new ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(ErrorResponse error) {
+                public void onErrorResponse(VolleyError error) {
                     CrashlyticsUtil.log("React Native network call error: " + error.getLocalizedMessage());
                     Throwable cause = error.getCause();
                     // The underlying cause is preferred so that JS gets the real error; when there

@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 import json.BundleJsonConverter;
 
-import network.RequestException;
-import network.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Class to give the React Application access to User Model and related APIs.

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.renojournal.gallery;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -246,7 +246,7 @@ public class SwipeGalleryActivity extends DefaultAppCompatActivity
                                 pin.getBoardId(),
                                 pin.getUID(),
                                 caption,
-                                new ResponseListener<BoardPin>() {
+                                new Response.Listener<BoardPin>() {
                                     @Override
                                     public void onResponse(BoardPin updatedPin) {
                                         // The request may return after the activity is destroyed;
@@ -350,7 +350,7 @@ public class SwipeGalleryActivity extends DefaultAppCompatActivity
                         CannonManagerDelete.getInstance().deleteBoardPin(SwipeGalleryActivity.this,
                                 pin.getBoardId(),
                                 pin.getUID(),
-                                new ResponseListener<APIStringResponse>() {
+                                new Response.Listener<APIStringResponse>() {
                                     @Override
                                     public void onResponse(APIStringResponse stringResponse) {
                                         // Skips all UI work once the activity is destroyed or

@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.renojournal.planning;
 
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.Manifest;
 import android.app.Activity;
@@ -61,8 +61,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import requests.GsonProvider;
-import requests.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningPresenter> implements PlanningView, JournalBoardWidget.JournalBoardListener {
 
@@ -130,7 +130,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
 
         boolean success = CannonManagerPost.getInstance().uploadImageToBoard(
                 getActivity(), chosenBoards, imageFile, mimeType,
-                new ResponseListener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // The response can arrive after the fragment has left its activity; UI
@@ -147,7 +147,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                 },
                 new GlobalGenericErrorListener(PlanningFragment.this.getActivity()) {
                     @Override
-                    public boolean handleAllErrors(ErrorResponse errorResponse, Context context) {
+                    public boolean handleAllErrors(VolleyError errorResponse, Context context) {
                         hideProgressLoading();
                         return super.handleAllErrors(errorResponse, context);
                     }
@@ -619,7 +619,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
     }
 
     @Override
-    public void displayNetworkError(ErrorResponse errorResponse) {
+    public void displayNetworkError(VolleyError errorResponse) {
         Toast.makeText(PlanningFragment.this.getActivity(), R.string.MSG_GENERAL_ERROR_NETWORK_ISSUE, Toast.LENGTH_SHORT).show();
     }
 

@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.renojournal.planning;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerGet;
@@ -45,7 +44,7 @@ public class PlanningPresenter extends BasePresenter<PlanningView> {
      * boards, status or get-started navigation are shown.
      */
     public void loadJournalSummary() {
-        mCannonGet.loadJournalSummary(new ResponseListener<JournalSummary>() {
+        mCannonGet.loadJournalSummary(new Response.Listener<JournalSummary>() {
             @Override
             public void onResponse(JournalSummary journalSummary) {
                 if (journalSummary != null) {
@@ -112,9 +111,9 @@ public class PlanningPresenter extends BasePresenter<PlanningView> {
                     }
                 }
             }
-        }, new ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ErrorResponse error) {
+            public void onErrorResponse(VolleyError error) {
                 if (isViewAttached()) {
                     getView().displayNetworkError(error);
                 }
@@ -123,7 +122,7 @@ public class PlanningPresenter extends BasePresenter<PlanningView> {
     }
 
     public void loadRecommendedArticles() {
-        mCannonGet.loadJournalRecommendedArticles(new ResponseListener<ArticleList>() {
+        mCannonGet.loadJournalRecommendedArticles(new Response.Listener<ArticleList>() {
             @Override
             public void onResponse(ArticleList articleList) {
                 // Null data shows nothing; an empty list is still passed to the view.
@@ -133,9 +132,9 @@ public class PlanningPresenter extends BasePresenter<PlanningView> {
                     }
                 }
             }
-        }, new ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(ErrorResponse error) {
+            public void onErrorResponse(VolleyError error) {
                 if (isViewAttached()) {
                     getView().displayNetworkError(error);
                 }

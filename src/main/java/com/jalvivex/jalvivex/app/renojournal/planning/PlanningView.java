@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.renojournal.planning;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import com.jalvivex.jalvivex.models.Article;
 import com.jalvivex.jalvivex.models.Company;
@@ -34,7 +34,7 @@ public interface PlanningView extends BaseView {
 
     void showRecommendedArticles(List<Article> articles);
 
-    void displayNetworkError(ErrorResponse error);
+    void displayNetworkError(VolleyError error);
 
     /**
      * rfqStatus is one of the PlanningPresenter RFQ_STATUS constants; companies is empty for

@@ -3,7 +3,7 @@ package com.jalvivex.jalvivex.app.renojournal.progress;
 import viewmodel.CreationExtrasEmpty;
 import viewmodel.ViewModelCreationExtras;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import android.Manifest;
 import android.app.Activity;
@@ -127,7 +127,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
     }
 
     @Override
-    public void displayNetworkError(final ErrorResponse errorResponse) {
+    public void displayNetworkError(final VolleyError errorResponse) {
         Toast.makeText(getActivity(), R.string.MSG_GENERAL_ERROR_NETWORK_ISSUE, Toast.LENGTH_SHORT)
                 .show();
     }

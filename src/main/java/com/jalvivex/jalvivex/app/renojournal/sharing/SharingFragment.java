@@ -3,7 +3,7 @@ package com.jalvivex.jalvivex.app.renojournal.sharing;
 import viewmodel.CreationExtrasEmpty;
 import viewmodel.ViewModelCreationExtras;
 
-import network.ErrorResponse;
+import com.android.volley.VolleyError;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -103,7 +103,7 @@ public class SharingFragment extends DefaultMvpFragment<SharingView, SharingPres
     }
 
     @Override
-    public void displayNetworkError(ErrorResponse error) {
+    public void displayNetworkError(VolleyError error) {
         Toast.makeText(getActivity(), R.string.MSG_GENERAL_ERROR_NETWORK_ISSUE, Toast.LENGTH_SHORT).show();
     }
 

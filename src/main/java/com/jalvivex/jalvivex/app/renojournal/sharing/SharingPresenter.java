@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.renojournal.sharing;
 
-import H2.q_2;
-import H2.r_2;
-import H2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
@@ -63,7 +62,7 @@ public class SharingPresenter extends b_2 {
      */
     public void loadRooms(){
         // Loads journal summary
-        mCannonGet.loadJournalSummary(new r_2<JournalSummary>() {
+        mCannonGet.loadJournalSummary(new Response.Listener<JournalSummary>() {
             @Override
             public void onResponse(JournalSummary response) {
                 // A null response is dropped, so the last summary stays shown and no error is
@@ -75,9 +74,9 @@ public class SharingPresenter extends b_2 {
                 // Processes the journal summary
                 processJournalSummary(response);
             }
-        }, new q_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 if (isViewAttached()){
                     ((SharingView) getView()).displayNetworkError(error);
                 }
@@ -189,7 +188,7 @@ public class SharingPresenter extends b_2 {
                 break;
         }
 
-        mCannonPost.updateJournalBoardCoverMode(chosenImage.getBoardId(), options, new r_2<JournalSummary>() {
+        mCannonPost.updateJournalBoardCoverMode(chosenImage.getBoardId(), options, new Response.Listener<JournalSummary>() {
             @Override
             public void onResponse(JournalSummary response) {
                 // Checks
@@ -225,9 +224,9 @@ public class SharingPresenter extends b_2 {
                 }
 
             }
-        }, new q_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 if (isViewAttached())
                     ((SharingView) getView()).displayNetworkError(error);
             }
@@ -264,7 +263,7 @@ public class SharingPresenter extends b_2 {
         HashMap<String,String> options = new HashMap<>();
         options.put("isCover",String.valueOf(isCover));
 
-        mCannonPost.updateJournalBoardCoverMode(boardId, options, new r_2<JournalSummary>() {
+        mCannonPost.updateJournalBoardCoverMode(boardId, options, new Response.Listener<JournalSummary>() {
             @Override
             public void onResponse(JournalSummary response) {
                 // Checks
@@ -285,9 +284,9 @@ public class SharingPresenter extends b_2 {
                 // Tracks
                 FirebaseEvents.rejoChangeCoverMode(response.getUID(), boardId, boardName, JalvivexPreferences.getUserID());
             }
-        }, new q_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 if (isViewAttached())
                     ((SharingView) getView()).displayNetworkError(error);
             }

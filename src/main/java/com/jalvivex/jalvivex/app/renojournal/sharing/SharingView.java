@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.renojournal.sharing;
 
-import H2.u_2;
+import com.android.volley.VolleyError;
 
 import com.jalvivex.jalvivex.models.BoardPin;
 import com.jalvivex.jalvivex.models.JournalBoard;
@@ -28,7 +28,7 @@ public interface SharingView extends d_2 {
      * Displays a network error.
      * @param error
      */
-    void displayNetworkError(u_2 error);
+    void displayNetworkError(VolleyError error);
 
     /**
      * Displays a share dialog for sharing the reno journal index.

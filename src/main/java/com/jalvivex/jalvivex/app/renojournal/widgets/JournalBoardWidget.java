@@ -20,8 +20,8 @@ import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
 import java.util.List;
 
-import r6.RequestException;
-import r6.GsonProvider;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Card for one board: a title, an optional icon, a row of image slots and an action button. The

@@ -13,7 +13,7 @@ import com.jalvivex.jalvivex.models.Project;
 
 import java.lang.reflect.Type;
 
-import network.GsonProvider;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Builds a DiscoverFeed by picking the model class from the resourceType field of each JSON

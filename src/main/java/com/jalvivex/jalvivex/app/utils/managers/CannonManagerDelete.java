@@ -1,7 +1,6 @@
 package com.jalvivex.jalvivex.app.utils.managers;
 
-import network.ErrorListener;
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import android.content.Context;
 
@@ -15,7 +14,7 @@ import com.jalvivex.jalvivex.resources.Delete.RemoveImageFromBoardResourcePoint;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-import exceptions.RequestException;
+import com.albetia.cannon.RequestException;
 
 /**
  * Singleton that sends delete requests and reports failures.
@@ -43,8 +42,8 @@ public class CannonManagerDelete extends CannonManager{
      * Deletes all pins from a room (board)
      */
     public boolean deleteAllPinsFromRoom(Context context, int boardID,
-                                   ResponseListener responseListener,
-                                   ErrorListener errorListener) {
+                                   Response.Listener responseListener,
+                                   Response.ErrorListener errorListener) {
 
         HashMap<String, String> restParams = new HashMap<>();
         restParams.put("boardID", String.valueOf(boardID));
@@ -71,8 +70,8 @@ public class CannonManagerDelete extends CannonManager{
      * Deletes a room (board) of a user
      */
     public boolean deleteBoard(Context context, int boardID,
-                                   ResponseListener responseListener,
-                                   ErrorListener errorListener){
+                                   Response.Listener responseListener,
+                                   Response.ErrorListener errorListener){
 
         // -1 is the sentinel for an unset ID; the request is skipped and the missing-ID report is
         // made instead of the network error.
@@ -103,8 +102,8 @@ public class CannonManagerDelete extends CannonManager{
      * Deletes a pin from a room (board)
      */
     public boolean deleteBoardPin(Context context, int boardID, int pinID,
-                                          ResponseListener responseListener,
-                                          ErrorListener errorListener){
+                                          Response.Listener responseListener,
+                                          Response.ErrorListener errorListener){
         // Each ID is checked in turn and the first unset one returns, so only one missing ID is
         // reported per call.
         if(boardID == -1) {
@@ -139,8 +138,8 @@ public class CannonManagerDelete extends CannonManager{
      * Deletes a bookmark article from bookmarks
      */
     public boolean deleteBookmark(Context context, int articleID,
-                               ResponseListener responseListener,
-                               ErrorListener errorListener) {
+                               Response.Listener responseListener,
+                               Response.ErrorListener errorListener) {
 
         HashMap<String, String> restParams = new HashMap<>();
         // The key is "articleId", not "articleID", and must match what the resource point expects.
@@ -166,8 +165,8 @@ public class CannonManagerDelete extends CannonManager{
      * Removes an image from a board
      */
     public boolean removeImageFromBoard(Context context, int boardID, int imageID, int resourceID, String resourceType,
-                                 ResponseListener responseListener,
-                                 ErrorListener errorListener){
+                                 Response.Listener responseListener,
+                                 Response.ErrorListener errorListener){
 
 
         boolean isSuccess = false;

@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.utils.managers;
 
-import H2.ErrorListener;
-import H2.r_2;
-import H2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 
@@ -41,7 +40,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import r6.a_2;
+import com.albetia.cannon.RequestException;
 
 /**
  * Entry point for the GET requests. Each method builds the path parameters and query filters,
@@ -81,15 +80,15 @@ public class CannonManagerGet extends CannonManager {
      * Asks for the maintenance status. It returns false when the request could not be sent,
      * including when the resource point throws.
      */
-    public boolean checkMaintenanceStatus(Context context, r_2 responseListener,
-                                          ErrorListener errorListener) {
+    public boolean checkMaintenanceStatus(Context context, Response.Listener responseListener,
+                                          Response.ErrorListener errorListener) {
 
         // Starts as false so a thrown exception leaves the call counted as failed.
         boolean getResponse = false;
 
         try {
             getResponse = MaintenanceResourcePoint.get(responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             // The exception is caught here and not passed on. It only shows up through the false
             // return and the onError call below.
             e.printStackTrace();
@@ -108,8 +107,8 @@ public class CannonManagerGet extends CannonManager {
     /**
      * Loads the current user with the userProfile relation populated.
      */
-    public boolean checkUser(Context context, r_2 responseListener,
-                             ErrorListener errorListener) {
+    public boolean checkUser(Context context, Response.Listener responseListener,
+                             Response.ErrorListener errorListener) {
 
         HashMap<String, String> getParams = new HashMap();
 
@@ -121,7 +120,7 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = UserResourcePoint.get(getParams, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             // Set in the catch because the variable has no default. It must be assigned on every
@@ -139,8 +138,8 @@ public class CannonManagerGet extends CannonManager {
     /**
      * Loads leads with their companies populated.
      */
-    public boolean getLeadWithCompanies(Context context, r_2 responseListener,
-                                        ErrorListener errorListener) {
+    public boolean getLeadWithCompanies(Context context, Response.Listener responseListener,
+                                        Response.ErrorListener errorListener) {
 
         HashMap<String, String> getParams = new HashMap();
 
@@ -152,7 +151,7 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = LeadsResourcePoint.get(getParams, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -167,7 +166,7 @@ public class CannonManagerGet extends CannonManager {
 
     // Articles (First Page)
     public boolean loadArticlesFirstPage(Context context, Map<String, String> filers,
-                                         r_2 responseListener, ErrorListener errorListener) {
+                                         Response.Listener responseListener, Response.ErrorListener errorListener) {
         // The caller's filters map is passed to the resource point unchanged. Paging and filtering
         // rules come entirely from the caller.
         boolean getResponse;
@@ -176,7 +175,7 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = ArticlesResourcePoint.get(filers, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -192,14 +191,14 @@ public class CannonManagerGet extends CannonManager {
 
     // Promotions
     public boolean loadPromotionsFirstPage(Context context, Map<String, String> filters,
-                                           r_2 responseListener, ErrorListener errorListener) {
+                                           Response.Listener responseListener, Response.ErrorListener errorListener) {
         boolean getResponse;
 
         try {
 
             getResponse = ArticlePromotionsResourcePoint.get(filters, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -214,14 +213,14 @@ public class CannonManagerGet extends CannonManager {
 
     // Jalvivex Picks
     public boolean loadJalvivexPicksFirstPage(Context context, Map<String, String> filters,
-                                             r_2 responseListener, ErrorListener errorListener) {
+                                             Response.Listener responseListener, Response.ErrorListener errorListener) {
         boolean getResponse;
 
         try {
 
             getResponse = ArticleJalvivexPickResourcePoint.get(filters, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -235,14 +234,14 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Article
-    public boolean loadArticle(Context context, int articleID, r_2 responseListener,
-                               ErrorListener errorListener) {
+    public boolean loadArticle(Context context, int articleID, Response.Listener responseListener,
+                               Response.ErrorListener errorListener) {
 
         return loadArticle(context, articleID, null, responseListener, errorListener);
     }
 
     public boolean loadArticle(Context context, int articleID, String country,
-                               r_2 responseListener, ErrorListener errorListener) {
+                               Response.Listener responseListener, Response.ErrorListener errorListener) {
 
         // -1 stands for "no article". The request is never built for it. The message says "null"
         // because an int cannot be null.
@@ -283,7 +282,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = ArticleResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -296,8 +295,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Designers
-    public boolean loadCompanyDesigners(Context context, int companyID, r_2 responseListener,
-                                        ErrorListener errorListener) {
+    public boolean loadCompanyDesigners(Context context, int companyID, Response.Listener responseListener,
+                                        Response.ErrorListener errorListener) {
 
         // -1 means no company. It is reported through NullPointerException, and onError is not
         // called.
@@ -319,7 +318,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = DesignersResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -333,7 +332,7 @@ public class CannonManagerGet extends CannonManager {
 
     // Designer
     public boolean loadDesigner(Context context, int companyID, int designerID,
-                                r_2 responseListener, ErrorListener errorListener) {
+                                Response.Listener responseListener, Response.ErrorListener errorListener) {
 
         // Both IDs are checked together so the message can name every missing ID at once.
         if (companyID == -1 || designerID == -1) {
@@ -362,7 +361,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = DesignerResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -375,8 +374,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Company
-    public boolean loadCompany(int companyID, r_2 responseListener,
-                               ErrorListener errorListener) {
+    public boolean loadCompany(int companyID, Response.Listener responseListener,
+                               Response.ErrorListener errorListener) {
 
         // Returns false for -1 with no report of any kind. The caller has to handle this false
         // itself, because errorListener is not called here.
@@ -402,17 +401,17 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = CompanyResourcePoint.get(getParams, filters, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
 
         // There is no Context for onError, so the error listener is called synchronously with a
-        // new u_2. This happens inside this call, before it returns false. errorListener must not
+        // new VolleyError. This happens inside this call, before it returns false. errorListener must not
         // be null, or this line throws.
         if (!getResponse) {
 
-            u_2 errorResponse = new u_2();
+            VolleyError errorResponse = new VolleyError();
             errorListener.onErrorResponse(errorResponse);
         }
 
@@ -423,8 +422,8 @@ public class CannonManagerGet extends CannonManager {
      * Loads a company's awards, newest year first. Failures are reported through errorListener
      * only.
      */
-    public boolean loadCompanyAwards(int companyID, r_2 responseListener,
-                                     ErrorListener errorListener) {
+    public boolean loadCompanyAwards(int companyID, Response.Listener responseListener,
+                                     Response.ErrorListener errorListener) {
 
         // -1 returns false without calling errorListener, unlike a failed request.
         if (companyID == -1) {
@@ -448,14 +447,14 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = CompanyAwardsResourcePoint.get(getParams, options, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
 
         if (!getResponse) {
 
-            u_2 errorResponse = new u_2();
+            VolleyError errorResponse = new VolleyError();
             errorListener.onErrorResponse(errorResponse);
         }
 
@@ -467,15 +466,15 @@ public class CannonManagerGet extends CannonManager {
      * "companyId" in this request only.
      */
     public boolean loadCompanyFeaturedArticlesFirstPage(Context context, int companyId,
-                                                        r_2 responseListener,
-                                                        ErrorListener errorListener) {
+                                                        Response.Listener responseListener,
+                                                        Response.ErrorListener errorListener) {
         HashMap<String, String> getParams = new HashMap<>();
         getParams.put("companyId", String.valueOf(companyId));
 
         boolean getResponse;
         try {
             getResponse = CompanyFeaturedArticlesResourcePoint.get(getParams, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -489,8 +488,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Company Highlights
-    public boolean loadCompanyHighlights(int companyID, r_2 responseListener,
-                                         ErrorListener errorListener) {
+    public boolean loadCompanyHighlights(int companyID, Response.Listener responseListener,
+                                         Response.ErrorListener errorListener) {
 
         // -1 returns false without calling errorListener.
         if (companyID == -1) {
@@ -509,14 +508,14 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = CompanyHighlightsResourcePoint.get(getParams, filters, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
 
         if (!getResponse) {
 
-            u_2 errorResponse = new u_2();
+            VolleyError errorResponse = new VolleyError();
             errorListener.onErrorResponse(errorResponse);
         }
 
@@ -524,8 +523,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Company Projects
-    public boolean loadCompanyProjects(int companyID, r_2 responseListener,
-                                       ErrorListener errorListener) {
+    public boolean loadCompanyProjects(int companyID, Response.Listener responseListener,
+                                       Response.ErrorListener errorListener) {
 
         // -1 returns false without calling errorListener.
         if (companyID == -1) {
@@ -548,14 +547,14 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = CompanyProjectsResourcePoint.get(getParams, filters, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
 
         if (!getResponse) {
 
-            u_2 errorResponse = new u_2();
+            VolleyError errorResponse = new VolleyError();
             errorListener.onErrorResponse(errorResponse);
         }
 
@@ -563,8 +562,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Company Reviews
-    public boolean loadCompanyReviews(Context context, int companyID, r_2 responseListener,
-                                      ErrorListener errorListener) {
+    public boolean loadCompanyReviews(Context context, int companyID, Response.Listener responseListener,
+                                      Response.ErrorListener errorListener) {
 
         // -1 is reported through NullPointerException, and onError is not called.
         if (companyID == -1) {
@@ -589,7 +588,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = CompanyReviewsResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -602,8 +601,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Notifications
-    public boolean loadNotificationUnreadCount(Context context, r_2 responseListener,
-                                               ErrorListener errorListener) {
+    public boolean loadNotificationUnreadCount(Context context, Response.Listener responseListener,
+                                               Response.ErrorListener errorListener) {
         HashMap<String, String> getParams = new HashMap<>();
         // Page numbers start at 1 here.
         getParams.put("page", "1");
@@ -611,7 +610,7 @@ public class CannonManagerGet extends CannonManager {
         boolean getResponse;
         try {
             getResponse = NotificationsResourcePoint.get(getParams, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -626,7 +625,7 @@ public class CannonManagerGet extends CannonManager {
 
 
     // Journal Summary
-    public boolean loadJournalSummary(r_2 responseListener, ErrorListener errorListener) {
+    public boolean loadJournalSummary(Response.Listener responseListener, Response.ErrorListener errorListener) {
         // Both maps are empty but still required by the resource point's signature.
         HashMap<String, String> getParams = new HashMap<>();
         HashMap<String, String> filters = new HashMap<>();
@@ -635,7 +634,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = JournalSummaryResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -643,7 +642,7 @@ public class CannonManagerGet extends CannonManager {
 
         if (!getResponse) {
 
-            u_2 errorResponse = new u_2();
+            VolleyError errorResponse = new VolleyError();
             errorListener.onErrorResponse(errorResponse);
         }
 
@@ -651,7 +650,7 @@ public class CannonManagerGet extends CannonManager {
     }
 
     //Journal Recommended Articles
-    public boolean loadJournalRecommendedArticles(r_2 responseListener, ErrorListener errorListener) {
+    public boolean loadJournalRecommendedArticles(Response.Listener responseListener, Response.ErrorListener errorListener) {
         HashMap<String, String> getParams = new HashMap<>();
         HashMap<String, String> filters = new HashMap<>();
 
@@ -659,14 +658,14 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = JournalRecommendedArticlesResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
 
         if (!getResponse) {
 
-            u_2 errorResponse = new u_2();
+            VolleyError errorResponse = new VolleyError();
             errorListener.onErrorResponse(errorResponse);
         }
 
@@ -676,7 +675,7 @@ public class CannonManagerGet extends CannonManager {
 
     // Categories
     public boolean loadCategories(Context context, Map<String, String> filters,
-                                  r_2 responseListener, ErrorListener errorListener) {
+                                  Response.Listener responseListener, Response.ErrorListener errorListener) {
 
         boolean getResponse;
 
@@ -684,7 +683,7 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = CategoryResourcePoint.get(filters, responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -698,8 +697,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Board
-    public boolean loadBoard(Context context, int boardID, r_2 responseListener,
-                             ErrorListener errorListener) {
+    public boolean loadBoard(Context context, int boardID, Response.Listener responseListener,
+                             Response.ErrorListener errorListener) {
 
         HashMap<String, String> getParams = new HashMap<>();
         getParams.put("boardId", String.valueOf(boardID));
@@ -713,7 +712,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = BoardResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -727,8 +726,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Board related pins
-    public boolean loadBoardRelatedPins(Context context, int boardID, r_2 responseListener,
-                                        ErrorListener errorListener) {
+    public boolean loadBoardRelatedPins(Context context, int boardID, Response.Listener responseListener,
+                                        Response.ErrorListener errorListener) {
 
         HashMap<String, String> getParams = new HashMap<>();
         getParams.put("boardId", String.valueOf(boardID));
@@ -737,7 +736,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = BoardRelatedPinsResourcePoint.get(getParams, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -751,8 +750,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     // Related Articles
-    public boolean loadRelatedArticles(Context context, int articleID, r_2 responseListener,
-                                       ErrorListener errorListener) {
+    public boolean loadRelatedArticles(Context context, int articleID, Response.Listener responseListener,
+                                       Response.ErrorListener errorListener) {
 
 
         // -1 means no article. The request is never sent.
@@ -779,7 +778,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = RelatedArticlesResourcePoint.get(getParams, getMap, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -794,8 +793,8 @@ public class CannonManagerGet extends CannonManager {
     /**
      * Takes no parameters or filters. The resource point sets up the whole request.
      */
-    public boolean loadHeroBanners(Context context, r_2 responseListener,
-                                   ErrorListener errorListener) {
+    public boolean loadHeroBanners(Context context, Response.Listener responseListener,
+                                   Response.ErrorListener errorListener) {
 
         boolean getResponse;
 
@@ -803,7 +802,7 @@ public class CannonManagerGet extends CannonManager {
 
             getResponse = HeroBannerResourcePoint.get(responseListener, errorListener);
 
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
             getResponse = false;
@@ -817,8 +816,8 @@ public class CannonManagerGet extends CannonManager {
     }
 
     public boolean loadOtherProjects(Context context, int projectID,
-                                     r_2 responseListener,
-                                     ErrorListener errorListener) {
+                                     Response.Listener responseListener,
+                                     Response.ErrorListener errorListener) {
 
         // -1 means no project. It is reported through NullPointerException.
         if (projectID == -1) {
@@ -840,7 +839,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = OtherProjectsResourcePoint.get(getParams, getMap, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -855,7 +854,7 @@ public class CannonManagerGet extends CannonManager {
 
     // Project
     public boolean loadProject(Context context, int companyID, int projectID,
-                               r_2 responseListener, ErrorListener errorListener) {
+                               Response.Listener responseListener, Response.ErrorListener errorListener) {
 
         // Same combined check as loadDesigner. Both -1 gives "companyID is null, projectID is
         // null". Only projectID -1 gives ", projectID is null".
@@ -882,7 +881,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = ProjectResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -899,7 +898,7 @@ public class CannonManagerGet extends CannonManager {
      * link.
      */
     public boolean loadProjectFromDeeplink(Context context, int projectID,
-                                           r_2 responseListener, ErrorListener errorListener) {
+                                           Response.Listener responseListener, Response.ErrorListener errorListener) {
 
         if (projectID == -1) {
 
@@ -920,7 +919,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = ProjectFromDeeplinkResourcePoint.get(getParams, filters, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }
@@ -933,7 +932,7 @@ public class CannonManagerGet extends CannonManager {
     }
 
     public boolean loadCashbackCampaign(Context context, String campaignId,
-                                        r_2 responseListener, ErrorListener errorListener) {
+                                        Response.Listener responseListener, Response.ErrorListener errorListener) {
 
         // The only string ID here. null is the missing value, not -1. An empty string is not
         // rejected.
@@ -952,7 +951,7 @@ public class CannonManagerGet extends CannonManager {
 
         try {
             getResponse = CashbackCampaignResourcePoint.get(getParams, responseListener, errorListener);
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }

@@ -1,7 +1,7 @@
 package com.jalvivex.jalvivex.app.utils.managers;
 
-import H2.r_2;
-import H2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r6.a_2;
+import com.albetia.cannon.RequestException;
 
 /**
  * CannonManagerList is used to call the API and update adapters for paginated lists
@@ -523,7 +523,7 @@ public class CannonManagerList extends CannonManager {
         // Shared failure path for both network errors and requests that were never sent.
         GlobalGenericErrorListener errorListener = new GlobalGenericErrorListener(context) {
             @Override
-            public boolean handleAllErrors(u_2 errorResponse, Context context) {
+            public boolean handleAllErrors(VolleyError errorResponse, Context context) {
                 // Null means the request was never sent, so the base handling for an error
                 // response is skipped.
                 if (errorResponse != null) {
@@ -550,7 +550,7 @@ public class CannonManagerList extends CannonManager {
             switch (resourceName) {
 
                 case COMPANIES:
-                    isSuccess = CompaniesResourcePoint.get(requestMap, new r_2<CompanyList>() {
+                    isSuccess = CompaniesResourcePoint.get(requestMap, new Response.Listener<CompanyList>() {
                         @Override
                         public void onResponse(CompanyList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -560,7 +560,7 @@ public class CannonManagerList extends CannonManager {
                     break;
 
                 case PROJECTS:
-                    isSuccess = ProjectsResourcePoint.get(requestMap, new r_2<ProjectList>() {
+                    isSuccess = ProjectsResourcePoint.get(requestMap, new Response.Listener<ProjectList>() {
                         @Override
                         public void onResponse(ProjectList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -572,7 +572,7 @@ public class CannonManagerList extends CannonManager {
                 case COMPANY_PROJECTS:
                     // Resources scoped to one company, designer filter or board pass dataFilter
                     // along with the page parameters. The others ignore dataFilter.
-                    isSuccess = CompanyProjectsResourcePoint.get(dataFilter, requestMap, new r_2<ProjectList>() {
+                    isSuccess = CompanyProjectsResourcePoint.get(dataFilter, requestMap, new Response.Listener<ProjectList>() {
                         @Override
                         public void onResponse(ProjectList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -583,7 +583,7 @@ public class CannonManagerList extends CannonManager {
 
                 case ARTICLES:
 
-                    isSuccess = ArticlesResourcePoint.get(requestMap, new r_2<ArticleList>() {
+                    isSuccess = ArticlesResourcePoint.get(requestMap, new Response.Listener<ArticleList>() {
                         @Override
                         public void onResponse(ArticleList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -595,7 +595,7 @@ public class CannonManagerList extends CannonManager {
 
                 case DESIGNERS:
 
-                    isSuccess = DesignersResourcePoint.get(dataFilter, requestMap, new r_2<DesignerList>() {
+                    isSuccess = DesignersResourcePoint.get(dataFilter, requestMap, new Response.Listener<DesignerList>() {
                         @Override
                         public void onResponse(DesignerList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -606,7 +606,7 @@ public class CannonManagerList extends CannonManager {
 
                 case DISCOVERY:
 
-                    isSuccess = DiscoverFeedResourcePoint.get(requestMap, new r_2<DiscoverFeedList>() {
+                    isSuccess = DiscoverFeedResourcePoint.get(requestMap, new Response.Listener<DiscoverFeedList>() {
                         @Override
                         public void onResponse(DiscoverFeedList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -617,7 +617,7 @@ public class CannonManagerList extends CannonManager {
 
                 case COMPANY_REVIEWS:
 
-                    isSuccess = CompanyReviewsResourcePoint.get(dataFilter, requestMap, new r_2<ReviewList>() {
+                    isSuccess = CompanyReviewsResourcePoint.get(dataFilter, requestMap, new Response.Listener<ReviewList>() {
                         @Override
                         public void onResponse(ReviewList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -628,7 +628,7 @@ public class CannonManagerList extends CannonManager {
 
                 case BOARDS:
 
-                    isSuccess = BoardsResourcePoint.get(requestMap, new r_2<BoardList>() {
+                    isSuccess = BoardsResourcePoint.get(requestMap, new Response.Listener<BoardList>() {
                         @Override
                         public void onResponse(BoardList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -639,7 +639,7 @@ public class CannonManagerList extends CannonManager {
 
                 case BOARD_PINS:
 
-                    isSuccess = BoardPinsResourcePoint.get(dataFilter, requestMap, new r_2<BoardPinList>() {
+                    isSuccess = BoardPinsResourcePoint.get(dataFilter, requestMap, new Response.Listener<BoardPinList>() {
                         @Override
                         public void onResponse(BoardPinList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -650,7 +650,7 @@ public class CannonManagerList extends CannonManager {
 
                 case FAQ:
 
-                    isSuccess = FAQsResourcePoint.get(requestMap, new r_2<FAQList>() {
+                    isSuccess = FAQsResourcePoint.get(requestMap, new Response.Listener<FAQList>() {
                         @Override
                         public void onResponse(FAQList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -661,7 +661,7 @@ public class CannonManagerList extends CannonManager {
 
                 case NOTIFICATIONS:
 
-                    isSuccess = NotificationsResourcePoint.get(requestMap, new r_2<NotificationList>() {
+                    isSuccess = NotificationsResourcePoint.get(requestMap, new Response.Listener<NotificationList>() {
                         @Override
                         public void onResponse(NotificationList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -672,7 +672,7 @@ public class CannonManagerList extends CannonManager {
 
                 case ARTICLES_JALVIVEX_PICK:
 
-                    isSuccess = ArticleJalvivexPickResourcePoint.get(requestMap, new r_2<ArticleList>() {
+                    isSuccess = ArticleJalvivexPickResourcePoint.get(requestMap, new Response.Listener<ArticleList>() {
                         @Override
                         public void onResponse(ArticleList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -683,7 +683,7 @@ public class CannonManagerList extends CannonManager {
 
                 case ARTICLES_PROMOS:
 
-                    isSuccess = ArticlePromotionsResourcePoint.get(requestMap, new r_2<ArticleList>() {
+                    isSuccess = ArticlePromotionsResourcePoint.get(requestMap, new Response.Listener<ArticleList>() {
                         @Override
                         public void onResponse(ArticleList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -694,7 +694,7 @@ public class CannonManagerList extends CannonManager {
 
                 case BOOKMARKS:
 
-                    isSuccess = BookmarksResourcePoint.get(requestMap, new r_2<ArticleList>() {
+                    isSuccess = BookmarksResourcePoint.get(requestMap, new Response.Listener<ArticleList>() {
                         @Override
                         public void onResponse(ArticleList response) {
                             onBaseResponse(resourceName, perPage, response, adapterWeakReference.get(), defaultSuccessCallback, defaultErrorCallback);
@@ -703,7 +703,7 @@ public class CannonManagerList extends CannonManager {
 
                     break;
             }
-        } catch (a_2 | UnsupportedEncodingException e) {
+        } catch (RequestException | UnsupportedEncodingException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
         }

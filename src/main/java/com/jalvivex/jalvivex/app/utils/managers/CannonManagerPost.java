@@ -1,8 +1,7 @@
 package com.jalvivex.jalvivex.app.utils.managers;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 import android.util.Pair;
@@ -47,13 +46,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import request.RequestException;
+import com.albetia.cannon.RequestException;
 
 /**
  * Singleton facade that turns app calls into POST requests. Every method returns whether the
  * request was queued. A RequestException or UnsupportedEncodingException is caught and logged and
  * never reaches the caller, so it turns into a false return. Most methods also call onError(ctx)
- * on false; the journal methods that take no Context notify the supplied ErrorListener directly
+ * on false; the journal methods that take no Context notify the supplied Response.ErrorListener directly
  * instead.
  */
 public class CannonManagerPost extends CannonManager {
@@ -78,7 +77,7 @@ public class CannonManagerPost extends CannonManager {
      * The index name is fixed, and the results are filtered to the user's default country from
      * preferences. type is sent only when non-null.
      */
-    public boolean autocompleteSearch(Context ctx, String query, String type, ResponseListener listener, ErrorListener errorListener) {
+    public boolean autocompleteSearch(Context ctx, String query, String type, Response.Listener listener, Response.ErrorListener errorListener) {
         Map<String, String> payload = new HashMap<>();
         payload.put("query", query);
         payload.put("index", "jalvivex");
@@ -142,7 +141,7 @@ public class CannonManagerPost extends CannonManager {
 
     }
 
-    public boolean login(Context ctx, String strategy, Map<String, String> parameters, ResponseListener listener, ErrorListener errorListener) {
+    public boolean login(Context ctx, String strategy, Map<String, String> parameters, Response.Listener listener, Response.ErrorListener errorListener) {
         if (strategy == null) {
             this.NullPointerException(ctx, "strategy is null");
             return false;
@@ -189,7 +188,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean logout(Context ctx, ResponseListener listener, ErrorListener errorListener) {
+    public boolean logout(Context ctx, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
         HashMap<String, String> payload = new HashMap<>();
 
@@ -216,7 +215,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean refreshBearer(Context ctx, String refreshToken, ResponseListener listener, ErrorListener errorListener) {
+    public boolean refreshBearer(Context ctx, String refreshToken, Response.Listener listener, Response.ErrorListener errorListener) {
         if (refreshToken == null) {
             this.NullPointerException(ctx, "refreshToken is null");
             return false;
@@ -250,7 +249,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean register(Context ctx, String email, String password, String name, HashMap<String, String> parameters, ResponseListener listener, ErrorListener errorListener) {
+    public boolean register(Context ctx, String email, String password, String name, HashMap<String, String> parameters, Response.Listener listener, Response.ErrorListener errorListener) {
         if (email == null || password == null || name == null) {
             // Builds a message listing every null field. If only password or name is null, the
             // text starts with ", ". For example, a null password alone gives ", password is
@@ -304,7 +303,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean createBoard(Context ctx, String boardName, ResponseListener listener, ErrorListener errorListener) {
+    public boolean createBoard(Context ctx, String boardName, Response.Listener listener, Response.ErrorListener errorListener) {
         if (boardName == null) {
             this.NullPointerException(ctx, "boardName is null");
             return false;
@@ -327,7 +326,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean uploadImageToBoard(Context ctx, final List<Integer> boardIds, File file, String mimeType, ResponseListener listener, ErrorListener errorListener) {
+    public boolean uploadImageToBoard(Context ctx, final List<Integer> boardIds, File file, String mimeType, Response.Listener listener, Response.ErrorListener errorListener) {
 
         Map<String, String> parameters = new HashMap<>();
         Map<String, Pair<File, String>> params = new HashMap<>();
@@ -352,7 +351,7 @@ public class CannonManagerPost extends CannonManager {
     }
 
 
-    public boolean updateBoard(Context ctx, int boardId, String boardName, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateBoard(Context ctx, int boardId, String boardName, Response.Listener listener, Response.ErrorListener errorListener) {
         // Ids are ints, so "null" means the -1 sentinel. Other negative values or 0 pass this
         // check and are sent.
         if (boardId == -1) {
@@ -386,7 +385,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean addImageToBoard(Context ctx, int boardId, int imageId, int resourceId, String resourceType, ResponseListener listener, ErrorListener errorListener) {
+    public boolean addImageToBoard(Context ctx, int boardId, int imageId, int resourceId, String resourceType, Response.Listener listener, Response.ErrorListener errorListener) {
         if (boardId == -1 || imageId == -1 || resourceId == -1 || resourceType == null) {
             // Same joined-message pattern as register(). When boardId is valid, the message starts
             // with ", ".
@@ -420,7 +419,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean markAllNotificationsAsRead(Context ctx, ResponseListener listener, ErrorListener errorListener) {
+    public boolean markAllNotificationsAsRead(Context ctx, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
         try {
             isPostSuccessful = MarkAllNotificationsReadResourcePoint.post(listener, errorListener);
@@ -434,7 +433,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean markNotificationAsRead(Context ctx, int notificationId, ResponseListener listener, ErrorListener errorListener) {
+    public boolean markNotificationAsRead(Context ctx, int notificationId, Response.Listener listener, Response.ErrorListener errorListener) {
         if (notificationId == -1) {
             NullPointerException(ctx, "notificationId is null");
             return false;
@@ -460,7 +459,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean addBookmark(Context ctx, int articleId, ResponseListener listener, ErrorListener errorListener) {
+    public boolean addBookmark(Context ctx, int articleId, Response.Listener listener, Response.ErrorListener errorListener) {
         if (articleId == -1) {
             NullPointerException(ctx, "articleId is null");
             return false;
@@ -487,7 +486,7 @@ public class CannonManagerPost extends CannonManager {
      * images maps a form field name to a (file, MIME type) pair. It is passed straight through
      * without null or empty checks.
      */
-    public boolean updateAvatar(Context ctx, Map<String, Pair<File, String>> images, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateAvatar(Context ctx, Map<String, Pair<File, String>> images, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
         try {
             isPostSuccessful = UpdateAvatarResourcePoint.postMultipart(images, listener, errorListener);
@@ -502,7 +501,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean loadInviteDetails(Context ctx, String inviteHashString, ResponseListener listener, ErrorListener errorListener) {
+    public boolean loadInviteDetails(Context ctx, String inviteHashString, Response.Listener listener, Response.ErrorListener errorListener) {
         if (inviteHashString == null) {
             this.NullPointerException(ctx, "invite is null");
             return false;
@@ -524,7 +523,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean inviteToSharedBoard(Context ctx, int boardId, String email, ResponseListener listener, ErrorListener errorListener) {
+    public boolean inviteToSharedBoard(Context ctx, int boardId, String email, Response.Listener listener, Response.ErrorListener errorListener) {
         // Checks run in order and only the first missing argument is reported.
         if (boardId == -1) {
             NullPointerException(ctx, "boardID is null");
@@ -553,7 +552,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean removeBoardInvite(Context ctx, int boardId, String email, ResponseListener listener, ErrorListener errorListener) {
+    public boolean removeBoardInvite(Context ctx, int boardId, String email, Response.Listener listener, Response.ErrorListener errorListener) {
         if (boardId == -1) {
             NullPointerException(ctx, "boardID is null");
             return false;
@@ -581,7 +580,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean removeCollaborator(Context ctx, int boardId, int collaboratorId, ResponseListener listener, ErrorListener errorListener) {
+    public boolean removeCollaborator(Context ctx, int boardId, int collaboratorId, Response.Listener listener, Response.ErrorListener errorListener) {
         if (boardId == -1) {
             NullPointerException(ctx, "boardID is null");
             return false;
@@ -613,7 +612,7 @@ public class CannonManagerPost extends CannonManager {
     /**
      * params is forwarded as is. Validating or normalizing the fields is left to the caller.
      */
-    public boolean updateProfile(Context ctx, Map<String, String> params, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateProfile(Context ctx, Map<String, String> params, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
         try {
             isPostSuccessful = UpdateProfileResourcePoint.post(params, listener, errorListener);
@@ -628,7 +627,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean updatePassword(Context ctx, Map<String, String> params, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updatePassword(Context ctx, Map<String, String> params, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
         try {
             isPostSuccessful = UpdatePasswordResourcePoint.post(params, listener, errorListener);
@@ -643,7 +642,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean resetPassword(Context ctx, String email, ResponseListener listener, ErrorListener errorListener) {
+    public boolean resetPassword(Context ctx, String email, Response.Listener listener, Response.ErrorListener errorListener) {
         if (email == null) {
             this.NullPointerException(ctx, "email is null");
             return false;
@@ -667,11 +666,11 @@ public class CannonManagerPost extends CannonManager {
     }
 
     /**
-     * Has no Context, so failure is reported by calling errorListener with a blank ErrorResponse.
+     * Has no Context, so failure is reported by calling errorListener with a blank VolleyError.
      * errorListener must therefore be non-null, or a failed post throws NullPointerException.
      * boardId is not checked against -1 here.
      */
-    public boolean updateJournalBoardCoverMode(int boardId, Map<String, String> params, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateJournalBoardCoverMode(int boardId, Map<String, String> params, Response.Listener listener, Response.ErrorListener errorListener) {
         Map<String, String> pathParams = new HashMap<>();
         pathParams.put("boardId", String.valueOf(boardId));
 
@@ -685,15 +684,15 @@ public class CannonManagerPost extends CannonManager {
 
         if (!isPostSuccessful) {
             // A failure here reaches the same callback as a server error, but with an empty
-            // ErrorResponse carrying no server detail. It fires synchronously, before this method
+            // VolleyError carrying no server detail. It fires synchronously, before this method
             // returns false.
-            errorListener.onErrorResponse(new ErrorResponse());
+            errorListener.onErrorResponse(new VolleyError());
         }
 
         return isPostSuccessful;
     }
 
-    public boolean updateJournalIdeasBoard(Context ctx, int boardId, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateJournalIdeasBoard(Context ctx, int boardId, Response.Listener listener, Response.ErrorListener errorListener) {
         if (boardId == -1) {
             this.NullPointerException(ctx, "boardId is null");
             return false;
@@ -719,7 +718,7 @@ public class CannonManagerPost extends CannonManager {
      * No -1 check on either id, and failure goes to errorListener as in
      * updateJournalBoardCoverMode.
      */
-    public boolean updateJournalPinCaption(int boardId, int pinId, String caption, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateJournalPinCaption(int boardId, int pinId, String caption, Response.Listener listener, Response.ErrorListener errorListener) {
         Map<String, String> pathParams = new HashMap<>();
         pathParams.put("boardId", String.valueOf(boardId));
         pathParams.put("pinId", String.valueOf(pinId));
@@ -737,7 +736,7 @@ public class CannonManagerPost extends CannonManager {
             CrashlyticsUtil.logException(e);
         }
         if (!isPostSuccessful) {
-            errorListener.onErrorResponse(new ErrorResponse());
+            errorListener.onErrorResponse(new VolleyError());
         }
         return isPostSuccessful;
     }
@@ -745,7 +744,7 @@ public class CannonManagerPost extends CannonManager {
     /**
      * Failure is reported through errorListener, so it must be non-null.
      */
-    public boolean updateJournalSpecs(Map<String, String> params, ResponseListener listener, ErrorListener errorListener) {
+    public boolean updateJournalSpecs(Map<String, String> params, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
 
         try {
@@ -756,7 +755,7 @@ public class CannonManagerPost extends CannonManager {
         }
 
         if (!isPostSuccessful) {
-            errorListener.onErrorResponse(new ErrorResponse());
+            errorListener.onErrorResponse(new VolleyError());
         }
 
         return isPostSuccessful;
@@ -766,7 +765,7 @@ public class CannonManagerPost extends CannonManager {
      * Same path key and null check as loadInviteDetails, but it posts to the process-invite
      * resource instead of fetching details.
      */
-    public boolean acceptBoardInvite(Context ctx, String inviteHashString, ResponseListener listener, ErrorListener errorListener) {
+    public boolean acceptBoardInvite(Context ctx, String inviteHashString, Response.Listener listener, Response.ErrorListener errorListener) {
         if (inviteHashString == null) {
             this.NullPointerException(ctx, "invite is null");
             return false;
@@ -788,7 +787,7 @@ public class CannonManagerPost extends CannonManager {
         return isPostSuccessful;
     }
 
-    public boolean sendQuoteRequest(Context ctx, Map<String, String> params, Map<String, Pair<File, String>> files, ResponseListener listener, ErrorListener errorListener) {
+    public boolean sendQuoteRequest(Context ctx, Map<String, String> params, Map<String, Pair<File, String>> files, Response.Listener listener, Response.ErrorListener errorListener) {
         boolean isPostSuccessful = false;
         try {
             // A null files map selects a plain form post. Any non-null map, even an empty one,

@@ -20,8 +20,8 @@ import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * A Central-fit Image Pager Adapter implementation,

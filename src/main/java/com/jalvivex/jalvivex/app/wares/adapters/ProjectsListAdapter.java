@@ -12,8 +12,8 @@ import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import com.jalvivex.jalvivex.ui.widget.RoundedCornerNetworkImageView;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Lists projects, collapsing the row of the one whose id matches the excluded id (-1 excludes

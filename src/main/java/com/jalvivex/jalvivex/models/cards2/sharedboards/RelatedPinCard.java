@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.models.cards2.sharedboards;
 
-import responses.ResponseListener;
+import com.android.volley.Response;
 
 import android.content.Context;
 import android.view.View;
@@ -23,8 +23,8 @@ import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
 import org.json.JSONArray;
 
-import requests.GsonProvider;
-import requests.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Related pin card of a shared board.
@@ -82,7 +82,7 @@ public class RelatedPinCard extends Card {
                 if (firstImage != null)
                     h.image.setImageUrl(
                             firstImage.getImageUrl(),
-                            GsonProvider.getGson(),
+                            GsonProvider.getImageLoader(),
                             BaseResourcePoint.getImageRequestHeaders()
                     );
             } catch (RequestException e) {
@@ -101,7 +101,7 @@ public class RelatedPinCard extends Card {
                     @Override
                     public void onClick(View v) {
                         // Pin and board id are read at click time from the card, not at bind time.
-                        CannonManagerPost.getInstance().addImageToBoard(card.mContext, getBoardId(card), firstImageSpecial.getUID(), getPin(card).getResourceUID(), getPin(card).getResourceType(), new ResponseListener<BoardPinSummary>() {
+                        CannonManagerPost.getInstance().addImageToBoard(card.mContext, getBoardId(card), firstImageSpecial.getUID(), getPin(card).getResourceUID(), getPin(card).getResourceType(), new Response.Listener<BoardPinSummary>() {
                             @Override
                             public void onResponse(BoardPinSummary response) {
                                 // The response can arrive after the screen is gone; a null context

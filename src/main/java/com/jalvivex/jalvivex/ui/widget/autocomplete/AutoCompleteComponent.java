@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.ui.widget.autocomplete;
 
-import H2.ResponseListener;
+import com.android.volley.Response;
 
 import android.content.Context;
 import android.text.Editable;
@@ -23,8 +23,8 @@ import com.jalvivex.jalvivex.ui.widget.SearchSuggestionsView;
 
 import java.util.List;
 
-import r6.GsonProvider;
-import r6.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
 /**
  * Wires an AutoCompleteWithClearView to show recent searches when empty and server suggestions
@@ -49,7 +49,7 @@ public class AutoCompleteComponent {
      */
     public static void cancelAutocompletionRequests() {
         try {
-            GsonProvider.getInstance().cancelRequest("com.jalvivex.jalvivex.resources.Post.AutocompleteSearchResourcePoint");
+            GsonProvider.getInstance().cancelAll("com.jalvivex.jalvivex.resources.Post.AutocompleteSearchResourcePoint");
         } catch (RequestException e) {
             // do nothing
         }
@@ -86,7 +86,7 @@ public class AutoCompleteComponent {
         } else {
             CannonManagerPost.getInstance().autocompleteSearch(activity, currentValue, "product",
 
-                    new ResponseListener<AutocompleteList>() {
+                    new Response.Listener<AutocompleteList>() {
                         @Override
                         public void onResponse(AutocompleteList response) {
                             // make sure we arent accessing a dead activity

@@ -17,8 +17,8 @@ import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import r6.a_2;
-import r6.b_2;
+import com.albetia.cannon.RequestException;
+import com.albetia.cannon.GsonProvider;
 
 /**
  * Pager adapter for one project's images. Each page is a FadeInNetworkImageView, and a click on it
@@ -87,8 +87,8 @@ class ProjectsImageAdapter extends PagerAdapter {
                 // The default drawable shows while the URL loads, and also stays when loading
                 // fails.
                 photoDetail.setDefaultImageResId(R.drawable.default_img);
-                photoDetail.setImageUrl(image.getImageUrl(), b_2.g(), BaseResourcePoint.getImageRequestHeaders());
-            } catch (a_2 e) {
+                photoDetail.setImageUrl(image.getImageUrl(), GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
+            } catch (RequestException e) {
                 e.printStackTrace();
                 CrashlyticsUtil.logException(e);
             }
