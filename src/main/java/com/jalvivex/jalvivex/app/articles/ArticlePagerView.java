@@ -13,14 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.albetia.cannon.toolbox.CannonNetworkImageView;
 import com.jalvivex.Jalvivex.R;
-import com.jalvivex.Jalvivex.ui.widget.FadeInNetworkImageView;
+import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
-import d.m.ImageLoader;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 import d.n.a.a.a.ArticleListener;
 import d.n.a.a.a.ArticleTileListener;
 import d.n.a.a.a.PagerTouchListener;
 import d.n.a.c.Article;
-import d.n.a.d.ImageConfig;
+import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,8 +137,8 @@ public class ArticlePagerView extends FrameLayout {
             // If the URL is null or empty, the default image stays in place.
             if (url != null && !url.isEmpty()) {
                 try {
-                    image.a(url, ImageLoader.getInstance(), ImageConfig.getDefault());
-                } catch (ImageLoader.ImageLoadException e) {
+                    image.setImageUrl(url, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
+                } catch (RequestException e) {
                     e.printStackTrace();
                 }
             }

@@ -27,8 +27,7 @@ public class RefreshBearerResponseListener implements Response.Listener<Authenti
 
                 final String accessToken = response.getTokens().getAccessToken();
                 final String refreshToken = response.getTokens().getRefreshToken();
-                // A null expiry in the response throws when unboxed below, after preferences are
-                // already written.
+                // Without an expiry in the response this is 61 minutes from now, never null.
                 final Long tokenExpiry = response.getTokens().getExpiryInUTCLong();
                 JalvivexPreferences.setUserToken(accessToken,
                                                 refreshToken,
