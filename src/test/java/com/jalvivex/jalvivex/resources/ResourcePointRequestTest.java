@@ -12,6 +12,7 @@ import android.util.Pair;
 import com.albetia.cannon.GsonProvider;
 import com.albetia.cannon.session.TokenInfo;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.jalvivex.jalvivex.app.bases.RefreshBearerResponseListener;
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
@@ -20,10 +21,12 @@ import com.jalvivex.jalvivex.models.Article;
 import com.jalvivex.jalvivex.models.BoardPinSummary;
 import com.jalvivex.jalvivex.models.CashbackCampaign;
 import com.jalvivex.jalvivex.models.Image;
+import com.jalvivex.jalvivex.models.MaintenanceStatus;
 import com.jalvivex.jalvivex.models.User;
 import com.jalvivex.jalvivex.resources.Delete.RemoveImageFromBoardResourcePoint;
 import com.jalvivex.jalvivex.resources.Get.ArticleResourcePoint;
 import com.jalvivex.jalvivex.resources.Get.CashbackCampaignResourcePoint;
+import com.jalvivex.jalvivex.resources.Get.MaintenanceResourcePoint;
 import com.jalvivex.jalvivex.resources.Get.UserResourcePoint;
 import com.jalvivex.jalvivex.resources.Post.AddImageToBoardResourcePoint;
 import com.jalvivex.jalvivex.resources.Post.RefreshBearerResourcePoint;
@@ -69,6 +72,7 @@ public class ResourcePointRequestTest {
     private HttpServer server;
     private final List<Seen> seen = Collections.synchronizedList(new ArrayList<Seen>());
     private final Map<String, String> replies = new HashMap<>();
+    private final Map<String, Integer> statuses = new HashMap<>();
     private GsonProvider provider;
 
     @Before
@@ -85,7 +89,8 @@ public class ResourcePointRequestTest {
             byte[] reply = replies.getOrDefault(exchange.getRequestURI().getRawPath(), "{}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, reply.length);
+            exchange.sendResponseHeaders(
+                    statuses.getOrDefault(exchange.getRequestURI().getRawPath(), 200), reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
         });
@@ -237,5 +242,23 @@ public class ResourcePointRequestTest {
         assertEquals("Bearer new-token", seen.get(1).headers.get("authorization"));
         assertEquals("new-token", JalvivexPreferences.getUserToken());
         assertEquals("refresh-2", JalvivexPreferences.getUserRefreshToken());
+    }
+
+    @Test
+    public void anErrorReplyReachesTheErrorListenerWithItsStatusAndBody() throws Exception {
+        replies.put("/check-maintenance", "{\"maintenanceOn\":true,\"title\":\"Upgrade\"}");
+        statuses.put("/check-maintenance", 412);
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+
+        MaintenanceResourcePoint.get(response -> {
+            throw new AssertionError("412 delivered as a response");
+        }, error::set);
+
+        VolleyError received = await(error);
+        assertEquals(412, received.networkResponse.statusCode);
+        MaintenanceStatus status = GsonProvider.getInstance().gson.fromJson(
+                new String(received.networkResponse.data, "utf-8"), MaintenanceStatus.class);
+        assertTrue(status.isMaintenanceOn());
+        assertEquals("Upgrade", status.getTitle());
     }
 }
