@@ -5,10 +5,10 @@ import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.models.AuthenticationData;
 
-import network.GsonProvider;
-import network.RequestException;
+import com.albetia.cannon.GsonProvider;
+import com.albetia.cannon.RequestException;
 
-import session.TokenInfo;
+import com.albetia.cannon.session.TokenInfo;
 
 /**
  * Stores a refreshed bearer token both in preferences and in the live session used by requests.
@@ -27,8 +27,7 @@ public class RefreshBearerResponseListener implements Response.Listener<Authenti
 
                 final String accessToken = response.getTokens().getAccessToken();
                 final String refreshToken = response.getTokens().getRefreshToken();
-                // A null expiry in the response throws when unboxed below, after preferences are
-                // already written.
+                // Without an expiry in the response this is 61 minutes from now, never null.
                 final Long tokenExpiry = response.getTokens().getExpiryInUTCLong();
                 JalvivexPreferences.setUserToken(accessToken,
                                                 refreshToken,
