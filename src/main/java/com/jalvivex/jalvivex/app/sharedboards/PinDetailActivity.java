@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalvivex.Jalvivex.R;
-import com.jalvivex.Jalvivex.ui.widget.zoomable.ZoomableDraweeView;
+import com.jalvivex.jalvivex.ui.widget.zoomable.ZoomableDraweeView;
 
 import client.mobile.core.common.base.BaseActivity;
 import client.mobile.core.common.boards.PinActionClickListener;
@@ -26,11 +26,11 @@ import client.mobile.core.common.utils.BoardLabels;
 import client.mobile.core.common.utils.ChoiceDialogHelper;
 import client.mobile.core.databinding.PinDetailActivityBinding;
 import client.mobile.core.model.MediaItem;
-import client.mobile.core.ui.widget.zoom.AnimatedZoomController;
-import client.mobile.core.ui.widget.zoom.BaseZoomController;
-import client.mobile.core.ui.widget.zoom.ZoomableTapListener;
-import client.mobile.core.ui.widget.zoom.gesture.MultiPointerTracker;
-import client.mobile.core.ui.widget.zoom.gesture.TransformGestureTracker;
+import com.jalvivex.jalvivex.ui.widget.zoomable.AnimatedZoomController;
+import com.jalvivex.jalvivex.ui.widget.zoomable.DefaultZoomableController;
+import com.jalvivex.jalvivex.ui.widget.zoomable.DoubleTapGestureListener;
+import com.jalvivex.jalvivex.ui.widget.zoomable.gesture.MultiPointerTracker;
+import com.jalvivex.jalvivex.ui.widget.zoomable.gesture.TransformGestureTracker;
 
 public class PinDetailActivity extends BaseActivity {
     private static final String TAG = "Pin Details";
@@ -129,7 +129,7 @@ public class PinDetailActivity extends BaseActivity {
 
         binding.pinImage.setController(controller);
 
-        BaseZoomController zoomableController = new TransformGestureListener();
+        DefaultZoomableController zoomableController = new TransformGestureListener();
         // Caps pinch zoom at three times the fitted size.
         zoomableController.maxScaleFactor = 3.0f;
         binding.pinImage.setZoomableController(zoomableController);
@@ -290,7 +290,7 @@ public class PinDetailActivity extends BaseActivity {
 
     }
 
-    private class TapFlingListener extends ZoomableTapListener {
+    private class TapFlingListener extends DoubleTapGestureListener {
 
 
         public TapFlingListener(
@@ -361,7 +361,7 @@ public class PinDetailActivity extends BaseActivity {
                     "onGestureUpdate %s",
                     gestureIgnored ? "(ignored)" : "");
             if (!gestureIgnored) {
-                d.f.e.e.a_2.b(BaseZoomController.TAG, "onGestureUpdate");
+                d.f.e.e.a_2.b(DefaultZoomableController.TAG, "onGestureUpdate");
                 Matrix transform = activeTransform;
                 TransformGestureTracker gd = gestureDetector;
                 // Each update starts again from the transform at gesture start, so rotation, scale
@@ -437,7 +437,7 @@ public class PinDetailActivity extends BaseActivity {
 
             // The mode check runs even while the gesture is ignored, so it always follows the
             // current scale.
-            float currentZoomRatio = ((BaseZoomController) getBinding(PinDetailActivity.this).pinImage.getZoomableController
+            float currentZoomRatio = ((DefaultZoomableController) getBinding(PinDetailActivity.this).pinImage.getZoomableController
                     ()).getScaleFactor();
 
             switch (getMode(PinDetailActivity.this)) {
