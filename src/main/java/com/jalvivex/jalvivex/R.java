@@ -108,11 +108,13 @@ public final class R {
 
     public static final class attr {
         public static int animationDuration=2130968637;
+        public static int centered=2130968800;
         public static int collapsedHeight=2130968830;
         public static int collapsedWidth=2130968835;
         public static int content=2130968928;
         public static int cropToCenter=2130968965;
         public static int fading=2130969096;
+        public static int fillColor=2130969116;
         public static int foreground=2130969163;
         public static int greyBorder=2130969171;
         public static int handle=2130969175;
@@ -122,10 +124,16 @@ public final class R {
         public static int isLarge=2130969240;
         public static int isVertical=2130969245;
         public static int messageText=2130969484;
+        public static int pageColor=2130969576;
+        public static int radius=2130969626;
         public static int leftSelectedDrawable=2130969388;
         public static int leftUnselectedDrawable=2130969389;
         public static int rightSelectedDrawable=2130969649;
         public static int rightUnselectedDrawable=2130969650;
+        public static int snap=2130969696;
+        public static int strokeColor=2130969726;
+        public static int strokeWidth=2130969727;
+        public static int vpiCirclePageIndicatorStyle=2130969866;
 
         private attr() {}
     }
@@ -157,6 +165,9 @@ public final class R {
         public static int dark_green=2131099745;
         public static int dark_grey=2131099746;
         public static int default_background=2131099747;
+        public static int default_circle_indicator_fill_color=2131099748;
+        public static int default_circle_indicator_page_color=2131099749;
+        public static int default_circle_indicator_stroke_color=2131099750;
         public static int default_title=2131099753;
         public static int discover_selected=2131099800;
         public static int discover_unselected=2131099801;
@@ -237,6 +248,8 @@ public final class R {
         public static int corner_radius_medium=2131165308;
         public static int corner_radius_sketch7=2131165309;
         public static int corner_radius_small=2131165310;
+        public static int default_circle_indicator_radius=2131165311;
+        public static int default_circle_indicator_stroke_width=2131165312;
         public static int divider_height=2131165376;
         public static int double_line_button_height=2131165377;
         public static int elevation_large=2131165378;
@@ -3012,6 +3025,13 @@ public final class R {
     }
 
     public static final class styleable {
+        public static int CirclePageIndicator_centered = 2;
+        public static int CirclePageIndicator_fillColor = 3;
+        public static int CirclePageIndicator_pageColor = 4;
+        public static int CirclePageIndicator_radius = 5;
+        public static int CirclePageIndicator_snap = 6;
+        public static int CirclePageIndicator_strokeColor = 7;
+        public static int CirclePageIndicator_strokeWidth = 8;
         public static int ExpandablePanel_animationDuration;
         public static int ExpandablePanel_collapsedHeight = 1;
         public static int ExpandablePanel_collapsedWidth = 2;
@@ -3031,6 +3051,8 @@ public final class R {
         public static int TwoToggleButton_leftUnselectedDrawable = 1;
         public static int TwoToggleButton_rightSelectedDrawable = 2;
         public static int TwoToggleButton_rightUnselectedDrawable = 3;
+        public static int[] CirclePageIndicator = {16842948, 16842964, 2130968800, 2130969116, 2130969576,
+                2130969626, 2130969696, 2130969726, 2130969727};
         public static int[] ExpandablePanel = {2130968637, 2130968830, 2130968835, 2130968928, 2130969096, 2130969175,
                 2130969216, 2130969221, 2130969222};
         public static int[] MultiSwipeRefreshLayout = {2130969163};

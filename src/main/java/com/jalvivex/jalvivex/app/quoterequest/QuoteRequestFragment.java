@@ -53,8 +53,8 @@ import com.jalvivex.jalvivex.databinding.QuoterequestFragmentBinding;
 import com.jalvivex.jalvivex.models.Lead;
 import com.jalvivex.jalvivex.ui.widget.JalvivexTooltip;
 
-import f7.e_2;
-import f7.g_2;
+import tooltip.Tooltip;
+import tooltip.TooltipBuilder;
 
 import g.k_2;
 
@@ -129,7 +129,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
     private final EnumSet<QuoteRequestField> updatedFields = EnumSet.noneOf(QuoteRequestField.class);
 
     // Tooltip
-    private g_2 mTooltip;
+    private Tooltip mTooltip;
 
     // For editing text - single, multi-line text fields and list dialog
     private String mHashMapKey;
@@ -1481,9 +1481,9 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
 
         if (show) {
             // Tooltip not created yet or not showing
-            if (null == mTooltip || !mTooltip.b()) {
+            if (null == mTooltip || !mTooltip.isShowing()) {
                 if (null == mTooltip) {
-                    e_2 tooltipBuilder = JalvivexTooltip.create(getActivity(), tabView,
+                    TooltipBuilder tooltipBuilder = JalvivexTooltip.create(getActivity(), tabView,
                             R.string.MSG_JOURNAL_TUTORIAL_RFQ_TITLE,
                             R.string.MSG_JOURNAL_TUTORIAL_RFQ_DESC,
                             R.string.MSG_JOURNAL_TUTORIAL_OK_GOT_IT, null, R.drawable.rejo__get_started_tooltip,
@@ -1493,31 +1493,31 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
                                     // Dismissing by button hides the tooltip, drops the reference
                                     // and records it as seen, so the early return above stops it
                                     // from showing again.
-                                    mTooltip.a();
+                                    mTooltip.dismiss();
                                     mTooltip = null;
                                     JalvivexPreferences.setRejoRfqPromptTutorialSeen();
                                 }
                             });
 
-                    tooltipBuilder.j = Gravity.TOP;
-                    tooltipBuilder.d = true;
-                    tooltipBuilder.l = 0;
-                    tooltipBuilder.z = 1;
-                    tooltipBuilder.k = false;
+                    tooltipBuilder.gravity = Gravity.TOP;
+                    tooltipBuilder.modal = true;
+                    tooltipBuilder.margin = 0;
+                    tooltipBuilder.highlightShape = 1;
+                    tooltipBuilder.showArrow = false;
 
-                    mTooltip = tooltipBuilder.a();
+                    mTooltip = tooltipBuilder.build();
                 }
 
                 // Even when asked to show, the tooltip appears only while the fragment counts as
                 // visible. It is still built either way, so a later call can show it without
                 // building it again.
                 if (mIsVisible) {
-                    mTooltip.c();
+                    mTooltip.show();
                 }
 
             }
         } else if (null != mTooltip) {
-            mTooltip.a();
+            mTooltip.dismiss();
             mTooltip = null;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.utils.Config;
 
-import tooltip.Tooltip;
+import tooltip.TooltipBuilder;
 import tooltip.TooltipListener;
 import tooltip.TooltipHolder;
 
@@ -26,15 +26,15 @@ public class JalvivexTooltip {
      * @param subtext     Recommended to be a "x of x" string, put null if no subtext is needed
      * @param imageRes    A drawable resource for the image, put -1 if no image is needed
      * @param clickEvent  A click event to be invoke when the user click the tooltip button
-     * @return Return the tooltip instance
+     * @return Return the tooltip builder, whose build() makes the tooltip
      */
-    public static Tooltip create(Context context, View anchor, int title, int paragraph,
+    public static TooltipBuilder create(Context context, View anchor, int title, int paragraph,
                                  int buttonText, String subtext, int imageRes,
                                  final View.OnClickListener clickEvent) {
         // -1 is the sentinel for no image; it picks the layout and whether image1 is shown.
         boolean isWithImage = imageRes != -1;
 
-        Tooltip tooltip = new Tooltip(context);
+        TooltipBuilder tooltip = new TooltipBuilder(context);
         tooltip.anchorView = anchor;
         tooltip.padding = context.getResources().getDimension(R.dimen.padding_1);
         tooltip.margin = context.getResources().getDimension(R.dimen.padding_1);

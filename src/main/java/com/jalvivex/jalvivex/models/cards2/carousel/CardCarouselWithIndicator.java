@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.models.cards2.carousel;
 
-import pageindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import android.content.Context;
 import android.view.View;

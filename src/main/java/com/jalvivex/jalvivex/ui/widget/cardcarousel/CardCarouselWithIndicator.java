@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.ui.widget.cardcarousel;
 
-import pageindicator.PageIndicator;
+import com.viewpagerindicator.PageIndicator;
 
 import android.content.Context;
 import android.view.View;
