@@ -46,6 +46,11 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
     this.headerPositionHelper = sectionAdapter;
   }
 
+  /** Drops the cached header views, so headers are made and bound again (after a data change). */
+  public void invalidateHeaders() {
+    this.headerViewProvider.invalidate();
+  }
+
   @Override
   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
