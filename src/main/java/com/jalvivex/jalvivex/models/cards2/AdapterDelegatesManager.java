@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.models.cards2;
 
-import collection.IntSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Delegates Manager
@@ -11,7 +11,7 @@ public class AdapterDelegatesManager {
 	 * Keyed by enum ordinal, so reordering Card.Type changes the keys; adding a second delegate
 	 * for one type replaces the first.
 	 */
-	private IntSparseArray delegates = new IntSparseArray();
+	private SparseArrayCompat delegates = new SparseArrayCompat();
 
 	public void addDelegate(Card.Type elementType, BaseAdapterDelegate delegate) {
 		delegates.put(elementType.ordinal(), delegate);

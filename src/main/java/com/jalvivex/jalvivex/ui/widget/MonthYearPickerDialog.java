@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jalvivex.jalvivex.R;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Calendar;
 
@@ -56,7 +56,7 @@ public class MonthYearPickerDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // setListener must be called before either button is pressed, or the click callbacks
         // dereference null.
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
 
         LayoutInflater inflater = this.getActivity().getLayoutInflater();
 

@@ -12,9 +12,9 @@ import com.albetia.cannon.toolbox.CannonNetworkImageView;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 
-import drawable.RoundedBitmapDrawable;
-import drawable.RoundedColorDrawable;
-import drawable.RoundedDrawable;
+import com.facebook.drawee.drawable.RoundedBitmapDrawable;
+import com.facebook.drawee.drawable.RoundedColorDrawable;
+import com.facebook.drawee.drawable.RoundedDrawable;
 
 /**
  * Rounds its color background and each bitmap set to DEFAULT_CORNER_RADIUS.

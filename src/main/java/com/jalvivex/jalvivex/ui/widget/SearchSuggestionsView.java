@@ -11,8 +11,7 @@ import com.jalvivex.jalvivex.R;
 
 import java.util.List;
 
-import q.SparseArrayCompactor;
-import q.ViewSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Shows a title and up to MAX_SUGGESTIONS suggestion rows; rows beyond the list size are hidden,
@@ -24,7 +23,7 @@ public class SearchSuggestionsView extends LinearLayout {
     private OnSuggestionClickListener mListener;
 
     private TextView mTitle;
-    private ViewSparseArray mSuggestionViews;
+    private SparseArrayCompat<TextView> mSuggestionViews;
 
     public SearchSuggestionsView(Context context) {
         super(context);
@@ -44,7 +43,7 @@ public class SearchSuggestionsView extends LinearLayout {
         mTitle = findViewById(R.id.title);
         // Slots 0 to 4 map to suggestion1 to suggestion5, so the layout must contain all five ids
         // and MAX_SUGGESTIONS must match their count.
-        mSuggestionViews = new ViewSparseArray(MAX_SUGGESTIONS);
+        mSuggestionViews = new SparseArrayCompat<>(MAX_SUGGESTIONS);
         mSuggestionViews.put(0, (TextView) findViewById(R.id.suggestion1));
         mSuggestionViews.put(1, (TextView) findViewById(R.id.suggestion2));
         mSuggestionViews.put(2, (TextView) findViewById(R.id.suggestion3));
@@ -75,22 +74,9 @@ public class SearchSuggestionsView extends LinearLayout {
                 TextView suggestion = (TextView) v;
 
                 // Find the position of the clicked view among the suggestion views
-                ViewSparseArray suggestionViews = mSuggestionViews;
-                // Compacts pending removals first so mValues and mSize reflect only live entries
-                // before scanning.
-                if (suggestionViews.mGarbage) {
-                    SparseArrayCompactor.compact(suggestionViews);
-                }
-                // Stays -1 if the clicked view is not found among the slots, and is still passed
-                // to the listener.
-                int index = -1;
-                int size = suggestionViews.mSize;
-                for (int i = 0; i < size; i++) {
-                    if (suggestionViews.mValues[i] == suggestion) {
-                        index = i;
-                        break;
-                    }
-                }
+                // -1 if the clicked view is not found among the slots, and is still passed to the
+                // listener.
+                int index = mSuggestionViews.indexOfValue(suggestion);
 
                 if (mListener != null) {
                     mListener.onSuggestionClicked(index, suggestion);

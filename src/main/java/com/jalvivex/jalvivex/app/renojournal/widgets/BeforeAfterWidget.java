@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.renojournal.widgets;
 
-import N1.a_2;
+import androidx.percentlayout.widget.PercentFrameLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -116,7 +116,7 @@ public class BeforeAfterWidget extends JournalBoardWidget {
         ViewGroup.LayoutParams layoutParams2 = imageView2.getLayoutParams();
 
         // Check if both are PercentFrameLayout.LayoutParams
-        if (!(layoutParams instanceof a_2) || !(layoutParams2 instanceof a_2)){
+        if (!(layoutParams instanceof PercentFrameLayout.LayoutParams) || !(layoutParams2 instanceof PercentFrameLayout.LayoutParams)){
             // With other param types the ratio cannot be set, so the call is logged and the layout
             // is left unchanged.
             CrashlyticsUtil.logException(new Throwable("Both variables should be PercentFrameLayout.LayoutParams. Check the view layout files."));
@@ -128,7 +128,7 @@ public class BeforeAfterWidget extends JournalBoardWidget {
             // Hides the second child and widens the first child
             child2.setVisibility(View.GONE);
             setChildText(0,-1);
-            ((a_2) layoutParams).a().i = 2.40F;
+            ((PercentFrameLayout.LayoutParams) layoutParams).getPercentLayoutInfo().aspectRatio = 2.40F;
 
             imageView1.invalidate();
 
@@ -136,10 +136,10 @@ public class BeforeAfterWidget extends JournalBoardWidget {
             // Shows the second child again and resets both children
             child2.setVisibility(View.VISIBLE);
             setChildText(0, R.string.MSG_JOURNAL_BEFORE);
-            ((a_2) layoutParams).a().i = 1.2F;
+            ((PercentFrameLayout.LayoutParams) layoutParams).getPercentLayoutInfo().aspectRatio = 1.2F;
             imageView1.invalidate();
 
-            ((a_2) layoutParams2).a().i = 1.2F;
+            ((PercentFrameLayout.LayoutParams) layoutParams2).getPercentLayoutInfo().aspectRatio = 1.2F;
             imageView2.invalidate();
         }
     }
