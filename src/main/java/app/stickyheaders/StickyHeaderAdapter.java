@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Supplies the items and section headers that HeadersDecoration draws.
  */
-public interface StickyHeaderAdapter {
+public interface StickyHeaderAdapter<VH extends RecyclerView.ViewHolder> {
 
   int getItemCount();
 
@@ -17,7 +17,7 @@ public interface StickyHeaderAdapter {
    */
   long getHeaderId(int position);
 
-  RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent);
+  VH onCreateHeaderViewHolder(ViewGroup parent);
 
-  void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position);
+  void onBindHeaderViewHolder(VH holder, int position);
 }

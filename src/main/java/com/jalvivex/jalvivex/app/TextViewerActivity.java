@@ -29,7 +29,7 @@ public class TextViewerActivity extends DefaultAppCompatActivity {
     // #endregion Variables ========================================================================
 
     public static Intent intentTo(Context context, String title, String text) {
-        Intent intent = com.google.android.gms.internal.clearcut.a_2.h(context, ARG_TITLE, title, TextViewerActivity.class);
+        Intent intent = com.jalvivex.jalvivex.app.utils.IntentUtil.intentWithExtra(context, ARG_TITLE, title, TextViewerActivity.class);
         // onCreate reads this extra together with ARG_TITLE. Keep both keys in step with intentTo.
         intent.putExtra(ARG_TEXT, text);
 

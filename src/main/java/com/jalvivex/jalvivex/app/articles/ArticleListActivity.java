@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
 import com.jalvivex.jalvivex.app.marketing.IntercomEvents;
@@ -96,7 +96,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
 
     public static Intent intentTo(Context src, String categoryApiValue) {
         // This builds an intent with only a category value.
-        return a_2.h(src, ARG_ARTICLE_CATEGORY, categoryApiValue, ArticleListActivity.class);
+        return IntentUtil.intentWithExtra(src, ARG_ARTICLE_CATEGORY, categoryApiValue, ArticleListActivity.class);
     }
 
     public static Intent intentTo(Context src, ArrayList<Category> allCategories, String categoryApiValue) {

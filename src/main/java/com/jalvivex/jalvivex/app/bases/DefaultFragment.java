@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.analytics.Tracker;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
@@ -23,13 +22,6 @@ public abstract class DefaultFragment extends Fragment {
     public abstract String getClassName();
 
     public abstract String getScreenName();
-
-    @NonNull
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        // Returns empty extras instead of the default ones built from the activity and arguments.
-        return CreationExtras.Empty.INSTANCE;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 import com.jalvivex.jalvivex.models.Image;
 import com.jalvivex.jalvivex.models.Project;
@@ -23,7 +23,7 @@ public class RNAddToBoardActivity extends ReactNativeActivity {
                                           Project project,
                                           Image image) {
 
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "AddToBoardScreen",
                                 RNAddToBoardActivity.class);

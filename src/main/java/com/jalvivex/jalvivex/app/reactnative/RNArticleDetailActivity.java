@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNArticleDetailActivity extends ReactNativeActivity {
   public static final String TAG = "ArticleDetail";
@@ -18,7 +18,7 @@ public class RNArticleDetailActivity extends ReactNativeActivity {
                                                        int articleId,
                                                        String articleCountry) {
 
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "ArticleDetailScreen",
                                 RNArticleDetailActivity.class);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNArticleListActivity extends ReactNativeActivity {
   public static final String TAG = "ArticleList";
@@ -18,11 +18,11 @@ public class RNArticleListActivity extends ReactNativeActivity {
                                            String title,
                                            String queryParams) {
 
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "ArticleListScreen",
                                 RNArticleListActivity.class);
-    Bundle bundle = a_2.i("mode", listMode,
+    Bundle bundle = IntentUtil.stringBundle("mode", listMode,
                           "title", title);
     bundle.putString("queryParams", queryParams);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNArticleSearchActivity extends ReactNativeActivity {
   public static final String TAG = "ArticleSearch";
@@ -14,7 +14,7 @@ public class RNArticleSearchActivity extends ReactNativeActivity {
    * The search screen takes no inputs, but it still gets an empty initial_props bundle.
    */
   public static Intent intentToArticleSearch(Context context) {
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "ArticleSearchScreen",
                                 RNArticleSearchActivity.class);

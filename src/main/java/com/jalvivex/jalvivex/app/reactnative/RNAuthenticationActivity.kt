@@ -13,7 +13,7 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.google.android.gms.internal.clearcut.a_2
+import com.jalvivex.jalvivex.app.utils.IntentUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvivex.jalvivex.R
 import com.jalvivex.jalvivex.app.MainActivity
@@ -59,14 +59,14 @@ open class RNAuthenticationActivity : ReactNativeActivity(),
 
     @JvmStatic
     fun intentTo(context: Context, initialProps: Bundle?): Intent {
-      return a_2.h(context, "screen_name", "OnboardingScreen", RNAuthenticationActivity::class.java).also {
+      return IntentUtil.intentWithExtra(context, "screen_name", "OnboardingScreen", RNAuthenticationActivity::class.java).also {
         if (initialProps != null) it.putExtra("initial_props", initialProps)
       }
     }
 
     @JvmStatic
     fun intentToSkipOnboarding(context: Context): Intent {
-      return a_2.h(context, "screen_name", "OnboardingScreen", RNAuthenticationActivity::class.java).also {
+      return IntentUtil.intentWithExtra(context, "screen_name", "OnboardingScreen", RNAuthenticationActivity::class.java).also {
         it.putExtra("initial_props", bundleOf("skipOnboarding" to true))
       }
     }

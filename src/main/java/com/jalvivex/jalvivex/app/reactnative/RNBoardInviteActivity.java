@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNBoardInviteActivity extends ReactNativeActivity {
   public static final String TAG = "BoardInvite";
@@ -14,7 +14,7 @@ public class RNBoardInviteActivity extends ReactNativeActivity {
    * The invite hash is put in unchecked, so a null hash reaches the screen as a null prop.
    */
   public static Intent intentToBoardInvite(Context context, String inviteHash) {
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BoardInviteScreen",
                                 RNBoardInviteActivity.class);

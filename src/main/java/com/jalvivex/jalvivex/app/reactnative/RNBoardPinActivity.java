@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNBoardPinActivity extends ReactNativeActivity {
   public static final String TAG = "BoardPin";
@@ -14,7 +14,7 @@ public class RNBoardPinActivity extends ReactNativeActivity {
    * The pin is passed through unchecked, so null reaches the component as a null prop.
    */
   public static Intent intentToBoardPin(Context context, String boardPin) {
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BoardPinScreen",
                                 RNBoardPinActivity.class);

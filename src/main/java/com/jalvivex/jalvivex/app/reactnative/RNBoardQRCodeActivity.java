@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNBoardQRCodeActivity extends ReactNativeActivity {
   public static final String TAG = "BoardQRCode";
@@ -18,12 +18,12 @@ public class RNBoardQRCodeActivity extends ReactNativeActivity {
                                            String boardPublicPageUrl,
                                            Integer isDefaultBoard) {
 
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BoardQRCodeScreen",
                                 RNBoardQRCodeActivity.class);
 
-    Bundle bundle = a_2.i("boardName", boardName,
+    Bundle bundle = IntentUtil.stringBundle("boardName", boardName,
                           "publicUrl", boardPublicPageUrl);
     bundle.putInt("isDefaultBoard", isDefaultBoard);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNBrandsActivity extends ReactNativeActivity {
   public static final String TAG = "Brands";
@@ -19,7 +19,7 @@ public class RNBrandsActivity extends ReactNativeActivity {
     boolean showUpsizedBrandLogo = (sizeUpgraded.intValue() == 1);
     bundle.putBoolean("showBrandPromos", true);
     bundle.putBoolean("showUpsizedBrandPromos", showUpsizedBrandLogo);
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BrandsScreen",
                                 RNBrandsActivity.class);
@@ -36,7 +36,7 @@ public class RNBrandsActivity extends ReactNativeActivity {
     Bundle bundle = new Bundle();
     bundle.putString("category", categorySlug);
     bundle.putBoolean("showBrandPromos", true);
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BrandsScreen",
                                 RNBrandsActivity.class);
@@ -51,7 +51,7 @@ public class RNBrandsActivity extends ReactNativeActivity {
   public static Intent intentToBrands(Context context) {
     Bundle bundle = new Bundle();
     bundle.putBoolean("showBrandPromos", false);
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BrandsScreen",
                                 RNBrandsActivity.class);
@@ -67,7 +67,7 @@ public class RNBrandsActivity extends ReactNativeActivity {
     Bundle bundle = new Bundle();
     bundle.putString("category", categorySlug);
     bundle.putBoolean("showBrandPromos", false);
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "BrandsScreen",
                                 RNBrandsActivity.class);

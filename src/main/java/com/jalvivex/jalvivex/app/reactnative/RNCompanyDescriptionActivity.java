@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNCompanyDescriptionActivity extends ReactNativeActivity {
   public static final String TAG = "CompanyDescription";
@@ -14,7 +14,7 @@ public class RNCompanyDescriptionActivity extends ReactNativeActivity {
    * The description goes in unchecked, so null reaches the screen as a null prop.
    */
   public static Intent intentToCompanyDescription(Context context, String description) {
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "CompanyDescriptionScreen",
                                 RNCompanyDescriptionActivity.class);

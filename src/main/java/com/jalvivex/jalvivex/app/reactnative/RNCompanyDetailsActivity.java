@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNCompanyDetailsActivity extends ReactNativeActivity {
   public static final String TAG = "CompanyDetails";
@@ -16,7 +16,7 @@ public class RNCompanyDetailsActivity extends ReactNativeActivity {
   public static Intent intentToCompanyDetailsForCompany(Context context,
                                                         int companyId) {
 
-    Intent returnIntent = a_2.h(context,
+    Intent returnIntent = IntentUtil.intentWithExtra(context,
                                 "screen_name",
                                 "CompanyDetailsScreen",
                                 RNCompanyDetailsActivity.class);

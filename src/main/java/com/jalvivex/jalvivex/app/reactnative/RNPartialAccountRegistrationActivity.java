@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNPartialAccountRegistrationActivity extends ReactNativeActivity {
 
@@ -21,7 +21,7 @@ public class RNPartialAccountRegistrationActivity extends ReactNativeActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // The props Bundle comes from a_2.i built from alternating key/value arguments, so keys
         // and values must stay paired.
-        intent.putExtra("initial_props", a_2.i(
+        intent.putExtra("initial_props", IntentUtil.stringBundle(
                 "email", email, "longLivedToken", longLivedToken));
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         return intent;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNProfilingActivity extends ReactNativeActivity {
 
@@ -16,7 +16,7 @@ public class RNProfilingActivity extends ReactNativeActivity {
      * screen gets no props extra at all.
      */
     public static Intent intentTo(Context context, Bundle bundle) {
-        Intent intent = a_2.h(context, "screen_name", "UserProfilingFlow", RNProfilingActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "UserProfilingFlow", RNProfilingActivity.class);
 
         if (bundle != null) {
             intent.putExtra("initial_props", bundle);

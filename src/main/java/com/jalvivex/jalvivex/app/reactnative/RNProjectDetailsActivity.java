@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNProjectDetailsActivity extends ReactNativeActivity {
 
@@ -17,7 +17,7 @@ public class RNProjectDetailsActivity extends ReactNativeActivity {
      */
     public static Intent intentToProjectDetailsForProject(Context context, int projectId) {
 
-        Intent intent = a_2.h(
+        Intent intent = IntentUtil.intentWithExtra(
                 context, "screen_name", "ProjectDetailsScreen", RNProjectDetailsActivity.class
         );
 

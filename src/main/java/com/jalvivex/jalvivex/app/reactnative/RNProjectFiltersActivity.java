@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNProjectFiltersActivity extends ReactNativeActivity {
 
@@ -16,7 +16,7 @@ public class RNProjectFiltersActivity extends ReactNativeActivity {
      * filters screen name.
      */
     public static Intent intentToProjectFilters(Context context, Bundle bundle) {
-        Intent intent = a_2.h(
+        Intent intent = IntentUtil.intentWithExtra(
                 context, "screen_name", "SearchScreen", RNProjectFiltersActivity.class
         );
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNProjectListFilterActivity extends ReactNativeActivity {
 
@@ -17,7 +17,7 @@ public class RNProjectListFilterActivity extends ReactNativeActivity {
      * NullPointerException.
      */
     public static Intent intentToProjectListFilter(Context context, Integer isSearch) {
-        Intent intent = a_2.h(
+        Intent intent = IntentUtil.intentWithExtra(
                 context, "screen_name", "ProjectListFilterScreen", RNProjectListFilterActivity.class
         );
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNProjectSearchActivity extends ReactNativeActivity {
 
@@ -16,7 +16,7 @@ public class RNProjectSearchActivity extends ReactNativeActivity {
      * No initial props are set, so the screen starts with none.
      */
     public static Intent intentToProjectSearch(Context context) {
-        return a_2.h(
+        return IntentUtil.intentWithExtra(
                 context, "screen_name", "ProjectSearchScreen", RNProjectSearchActivity.class);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNRFQActivity extends ReactNativeActivity {
 
@@ -15,7 +15,7 @@ public class RNRFQActivity extends ReactNativeActivity {
      * A null bundle leaves "initial_props" unset.
      */
     public static Intent intentTo(Context context, Bundle bundle) {
-        Intent intent = a_2.h(context, "screen_name", "RFQFlow", RNRFQActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "RFQFlow", RNRFQActivity.class);
 
         if (bundle != null) {
             intent.putExtra("initial_props", bundle);

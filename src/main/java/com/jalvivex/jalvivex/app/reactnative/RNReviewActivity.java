@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNReviewActivity extends ReactNativeActivity {
 
@@ -15,7 +15,7 @@ public class RNReviewActivity extends ReactNativeActivity {
      * A null bundle leaves "initial_props" unset. The helpers below always attach a Bundle.
      */
     public static Intent intentTo(Context context, Bundle bundle) {
-        Intent intent = a_2.h(context, "screen_name", "ReviewFlow", RNReviewActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "ReviewFlow", RNReviewActivity.class);
 
         if (bundle != null) {
             intent.putExtra("initial_props", bundle);
@@ -28,7 +28,7 @@ public class RNReviewActivity extends ReactNativeActivity {
      * A null reviewId gives empty props, which the flow can read as a new review.
      */
     public static Intent intentToReview(Context context, String reviewId){
-        Intent intent = a_2.h(context, "screen_name", "ReviewFlow", RNReviewActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "ReviewFlow", RNReviewActivity.class);
 
         Bundle bundle = new Bundle();
         if(reviewId != null) {
@@ -45,7 +45,7 @@ public class RNReviewActivity extends ReactNativeActivity {
      * an existing review.
      */
     public static Intent intentToReviewForCompany(Context context, String revieweeId){
-        Intent intent = a_2.h(context, "screen_name", "ReviewFlow", RNReviewActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "ReviewFlow", RNReviewActivity.class);
 
         Bundle bundle = new Bundle();
         if(revieweeId != null) {

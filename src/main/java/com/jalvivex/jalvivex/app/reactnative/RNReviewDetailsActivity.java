@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNReviewDetailsActivity extends ReactNativeActivity {
 
@@ -15,7 +15,7 @@ public class RNReviewDetailsActivity extends ReactNativeActivity {
      * reviewJson is put even if null, so the key always exists but may hold null.
      */
     public static Intent intentToReviewDetails(Context context, String reviewJson){
-        Intent intent = a_2.h(context, "screen_name", "ReviewDetailsScreen", RNReviewDetailsActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "ReviewDetailsScreen", RNReviewDetailsActivity.class);
 
         Bundle bundle = new Bundle();
         bundle.putString("reviewJson", reviewJson);

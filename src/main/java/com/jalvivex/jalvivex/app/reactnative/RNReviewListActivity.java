@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 
 public class RNReviewListActivity extends ReactNativeActivity {
 
@@ -15,7 +15,7 @@ public class RNReviewListActivity extends ReactNativeActivity {
      * Always attaches an empty props Bundle, so "initial_props" is present but empty.
      */
     public static Intent intentToReviewList(Context context){
-        Intent intent = a_2.h(context, "screen_name", "ReviewListScreen", RNReviewListActivity.class);
+        Intent intent = IntentUtil.intentWithExtra(context, "screen_name", "ReviewListScreen", RNReviewListActivity.class);
         intent.putExtra("initial_props", new Bundle());
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         return intent;

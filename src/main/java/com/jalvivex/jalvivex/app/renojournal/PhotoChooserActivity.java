@@ -52,7 +52,7 @@ public class PhotoChooserActivity extends DefaultAppCompatActivity {
      */
     public static Intent intentTo(Context context, String roomName,
                                   ArrayList<BoardPin> images, BoardPin pin, int type) {
-        Intent intent = com.google.android.gms.internal.clearcut.a_2.h(context, ARG_ROOM_NAME, roomName,
+        Intent intent = com.jalvivex.jalvivex.app.utils.IntentUtil.intentWithExtra(context, ARG_ROOM_NAME, roomName,
                 PhotoChooserActivity.class);
         intent.putParcelableArrayListExtra(ARG_IMAGES, images);
         intent.putExtra(ARG_CHOSEN_IMAGE, pin);

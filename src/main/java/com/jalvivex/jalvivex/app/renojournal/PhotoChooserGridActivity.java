@@ -32,7 +32,7 @@ public class PhotoChooserGridActivity extends DefaultAppCompatActivity implement
      * extras.
      */
     public static Intent intentTo(Context context, String roomName, ArrayList<BoardPin> images) {
-        Intent intent = com.google.android.gms.internal.clearcut.a_2.h(context,
+        Intent intent = com.jalvivex.jalvivex.app.utils.IntentUtil.intentWithExtra(context,
                 PhotoChooserActivity.ARG_ROOM_NAME, roomName,
                 PhotoChooserGridActivity.class);
         intent.putParcelableArrayListExtra(PhotoChooserActivity.ARG_IMAGES, images);

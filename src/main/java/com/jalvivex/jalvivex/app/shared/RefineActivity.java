@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.shared;
 
-import headers.HeadersDecoration;
+import app.stickyheaders.HeadersDecoration;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,8 +20,7 @@ import com.jalvivex.jalvivex.models.RefineItem;
 
 import java.util.ArrayList;
 
-import common.ChangeListener;
-import common.ChoiceMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Lets the user refine a listing by sort order, category and region, and returns the selections
@@ -127,7 +126,7 @@ public class RefineActivity extends DefaultAppCompatActivity implements Animatio
                 //Add selections into intent to send back
                 Intent i = new Intent();
                 //Get Categories and add into intent
-                ChoiceMap categoryApiValuesSelectedMap = getAdapter().getCategoryChoices();
+                ArrayMap<String, Boolean> categoryApiValuesSelectedMap = getAdapter().getCategoryChoices();
                 if((categoryApiValuesSelectedMap != null) && (!categoryApiValuesSelectedMap.isEmpty())){
                     anySelected = true;
                     ArrayList<String> categoryApiValuesSelectedList = new ArrayList<>();
@@ -135,7 +134,7 @@ public class RefineActivity extends DefaultAppCompatActivity implements Animatio
                     i.putStringArrayListExtra("intent_refine_category_api_value_selected", categoryApiValuesSelectedList);
                 }
                 //Get Regions and add into intent
-                ChoiceMap regionApiValuesSelectedMap = getAdapter().getCountryChoices();
+                ArrayMap<String, Boolean> regionApiValuesSelectedMap = getAdapter().getCountryChoices();
                 if((regionApiValuesSelectedMap != null) && (!regionApiValuesSelectedMap.isEmpty())){
                     anySelected = true;
                     ArrayList<String> regionApiValuesSelectedList = new ArrayList<>();
@@ -161,7 +160,7 @@ public class RefineActivity extends DefaultAppCompatActivity implements Animatio
 
         //Setup RecyclerView
         RecyclerView mRecyclerView = (RecyclerView) mRefineHolderView;
-        mRecyclerView.setLayoutManager(new LinearLayoutManager());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new RefineAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
         mHeadersDecor = new HeadersDecoration(mAdapter);
@@ -170,7 +169,7 @@ public class RefineActivity extends DefaultAppCompatActivity implements Animatio
             @Override
             public void onChanged() {
                 //On Change, refresh headers
-                ((ChangeListener) getHeadersDecor().header.listener).onChange();
+                getHeadersDecor().headerViewProvider.invalidate();
             }
         });
         //Set country select settings

@@ -1,6 +1,6 @@
 package com.jalvivex.jalvivex.app.shared;
 
-import contracts.Destroyable;
+import app.stickyheaders.StickyHeaderAdapter;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -16,9 +16,9 @@ import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 
 import java.util.List;
 
-import collection.ChoiceMap;
+import androidx.collection.ArrayMap;
 
-public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, RefineItem> implements Destroyable {
+public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, RefineItem> implements StickyHeaderAdapter<RefineAdapter.ViewHolder> {
     @Override
     public ViewHolder getCreatedViewHolder(View view, int position) {
         return new ViewHolder(view, position);
@@ -103,7 +103,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
                                         return;
                                     }
                                     if (mCategoryChoices == null) {
-                                        mCategoryChoices = new ChoiceMap(0);
+                                        mCategoryChoices = new ArrayMap<>(0);
                                     }
                                     if (isSelected) {
                                         // We have to remove it
@@ -116,7 +116,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
 
                                 case 2:
                                     if (mCountryChoices == null) {
-                                        mCountryChoices = new ChoiceMap(0);
+                                        mCountryChoices = new ArrayMap<>(0);
                                     }
 
                                     // In single-select mode, every previously chosen country row
@@ -204,7 +204,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         // ALL Countries
         if (!isSelected && mCountryAllIndex == itemPos) {
             if (mCountryChoices == null) {
-                mCountryChoices = new ChoiceMap(0);
+                mCountryChoices = new ArrayMap<>(0);
             }
 
             mCountryChoices.clear();
@@ -239,7 +239,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
                 && (mCountryChoices != null && mCountryChoices.containsKey(""))
                 ) {
             if (mCountryChoices == null) {
-                mCountryChoices = new ChoiceMap(0);
+                mCountryChoices = new ArrayMap<>(0);
             }
 
             mCountryChoices.clear();
@@ -255,7 +255,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         // All Categories
         if (!isSelected && mCategoryAllIndex == itemPos) {
             if (mCategoryChoices == null) {
-                mCategoryChoices = new ChoiceMap(0);
+                mCategoryChoices = new ArrayMap<>(0);
             }
 
             mCategoryChoices.clear();
@@ -287,7 +287,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
                 && (mCategoryChoices != null && (mCategoryChoices != null && mCategoryChoices.containsKey("") || mCategoryChoices.containsKey("All")))
                 ) {
             if (mCategoryChoices == null) {
-                mCategoryChoices = new ChoiceMap(0);
+                mCategoryChoices = new ArrayMap<>(0);
             }
             mCategoryChoices.clear();
             mCategoryChoices.put(apiVal, true);
@@ -322,7 +322,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         // This fires only when exactly one country is chosen, so removing it would leave none. The
         // choices then fall back to the "All" row; with more than one choice, the caller removes
         // the value normally.
-        if (isSelected && itemPos >= mCountryAllIndex && itemPos <= mCountryLastIndex && mCountryChoices != null && mCountryChoices.size == 1) {
+        if (isSelected && itemPos >= mCountryAllIndex && itemPos <= mCountryLastIndex && mCountryChoices != null && mCountryChoices.size() == 1) {
             if (itemPos == mCountryAllIndex) {
                 // clicked on All Countries so do not allow untoggle
                 rText.setTextColor(SELECTED_COLOR);
@@ -342,7 +342,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         }
         // Same fallback as for countries: deselecting the last remaining category reselects "All
         // Categories".
-        if (isSelected && itemPos >= mCategoryAllIndex && itemPos <= mCategoryLastIndex && mCategoryChoices != null && mCategoryChoices.size == 1) {
+        if (isSelected && itemPos >= mCategoryAllIndex && itemPos <= mCategoryLastIndex && mCategoryChoices != null && mCategoryChoices.size() == 1) {
             if (itemPos == mCategoryAllIndex) {
                 // clicked on All Categories so do not allow untoggle
                 rText.setTextColor(SELECTED_COLOR);
@@ -370,7 +370,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         int length = choice.length;
         if (length > 0) {
             if (mCategoryChoices == null) {
-                mCategoryChoices = new ChoiceMap(0);
+                mCategoryChoices = new ArrayMap<>(0);
             }
 
             for (int i = 0; i < length; i++) {
@@ -383,7 +383,7 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         int length = choice.length;
         if (length > 0) {
             if (mCountryChoices == null) {
-                mCountryChoices = new ChoiceMap(0);
+                mCountryChoices = new ArrayMap<>(0);
             }
 
             for (int i = 0; i < length; i++) {
@@ -464,8 +464,8 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
                 inflate(R.layout.refine_header_item, parent, false), GROUP_HEADER);
     }
 
-    private ChoiceMap mCategoryChoices;
-    private ChoiceMap mCountryChoices;
+    private ArrayMap<String, Boolean> mCategoryChoices;
+    private ArrayMap<String, Boolean> mCountryChoices;
     private String mSortChoice = null;
     private int mSortChoiceListIndex = -1;
     private int mSortResetIndex = -1;
@@ -479,11 +479,11 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
     private int mCategoryLastIndex = -1;
     private boolean mAllowCountryMultiselect = true;
 
-    public ChoiceMap getCategoryChoices() {
+    public ArrayMap<String, Boolean> getCategoryChoices() {
         return mCategoryChoices;
     }
 
-    public ChoiceMap getCountryChoices() {
+    public ArrayMap<String, Boolean> getCountryChoices() {
         return mCountryChoices;
     }
 
@@ -538,12 +538,12 @@ public class RefineAdapter extends DefaultAdapter<RefineAdapter.ViewHolder, Refi
         if (mCountryChoices != null) {
             mCountryChoices.clear();
         } else {
-            mCountryChoices = new ChoiceMap(0);
+            mCountryChoices = new ArrayMap<>(0);
         }
         if (mCategoryChoices != null) {
             mCategoryChoices.clear();
         } else {
-            mCategoryChoices = new ChoiceMap(0);
+            mCategoryChoices = new ArrayMap<>(0);
         }
 
         List<RefineItem> data = getItems();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.MainActivity;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
@@ -106,7 +106,7 @@ public class InvitePromptActivity extends DefaultAppCompatActivity {
 
     //region Static Factories
     public static Intent intentTo(Context context, String inviteHash) {
-        return a_2.h(context, ARG_INVITE_HASH, inviteHash, InvitePromptActivity.class);
+        return IntentUtil.intentWithExtra(context, ARG_INVITE_HASH, inviteHash, InvitePromptActivity.class);
     }
     //endregion
 

@@ -1,9 +1,5 @@
 package com.jalvivex.jalvivex.app.utils;
 
-import loader.CursorLoader;
-
-import provider.FileProvider;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +18,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.loader.content.CursorLoader;
 
 import java.io.File;
 import java.util.Calendar;
@@ -204,7 +202,7 @@ public class ImageUtil
         }
 
         String[]           projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = new CursorLoader(activity, uri, projection, null, null)
+        Cursor cursor = new CursorLoader(activity, uri, projection, null, null, null)
                 .loadInBackground();
 
         if(cursor != null)

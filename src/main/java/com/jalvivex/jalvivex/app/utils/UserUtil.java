@@ -9,6 +9,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.snackbar.Snackbar;
@@ -22,20 +23,12 @@ import io.intercom.android.sdk.IntercomStatusCallback;
 import io.intercom.android.sdk.UserAttributes;
 import io.intercom.android.sdk.identity.Registration;
 
-import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import n3.g_2;
-import n3.m_2;
-
-import o3.i_2;
 
 import network.GsonProvider;
 import network.RequestException;
 
 import session.SessionState;
-
-import z4.A_2;
 
 /**
  * Static helpers for the user session: hint snackbars, guest and account login, logout and
@@ -165,7 +158,7 @@ public class UserUtil {
         User user = User.createGuest(null, null);
 
         // The guest marker is stored as both access and refresh token, with expiry 0.
-        JalvivexPreferences.setUserToken(GUEST_TOKEN, GUEST_TOKEN, 0);
+        JalvivexPreferences.setUserToken(GUEST_TOKEN, GUEST_TOKEN, 0L);
 
         JalvivexPreferences.setUserDetails(user);
     }
@@ -225,14 +218,7 @@ public class UserUtil {
         CrashlyticsUtil.setUserIdentifier("");
 
         // Clear the third-party login session and disallow express login
-        A_2 preferences = A_2.a();
-        Date date = n3.a_2.l;
-        g_2.f.p().c(null, true);
-        i_2.z(null);
-        m_2.f.h().a(null, true);
-
-        // Express login stays disabled until something sets this flag back to true.
-        preferences.a.edit().putBoolean("express_login_allowed", false).apply();
+        LoginManager.getInstance().logOut();
 
         // Intercom logout runs only if the client was registered; otherwise the logged-in flag is
         // left as it is.

@@ -175,7 +175,7 @@ public class SearchCountryCodeActivity extends DefaultAppCompatActivity {
                 }
             }
         });
-        binding.list.setLayoutManager(new LinearLayoutManager());
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(mAdapter);
         binding.list.addItemDecoration(new DividerDecoration(
                 this,

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.clearcut.a_2;
+import com.jalvivex.jalvivex.app.utils.IntentUtil;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
 import com.jalvivex.jalvivex.app.i18n.LocalizationUtil;
@@ -625,7 +625,7 @@ public class ProfessionalSearchActivity extends DefaultAppCompatActivity
             final @Nullable String categoryApiValue,
             final @Nullable String regionApiValue,
             final @Nullable String sortByApiValue) {
-        Intent intent = a_2.h(context, ARG_CATEGORY_API_VALUE, categoryApiValue,
+        Intent intent = IntentUtil.intentWithExtra(context, ARG_CATEGORY_API_VALUE, categoryApiValue,
                 ProfessionalSearchActivity.class);
 
         // Null extras are allowed; onCreate then falls back to the first item of that container.

@@ -1,20 +1,17 @@
 package com.jalvivex.jalvivex.app.utils.cloudmessaging;
 
-import compat.NotificationBuilder;
-import compat.AudioAttributesFactory;
-import compat.ParentActivityResolver;
-
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
+
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -43,20 +40,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(String messageBody, int notificationId, String url, String deeplink) {
         int intentFlag = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, null);
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
         // The title is fixed and does not come from the payload.
-        notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Nestcraft");
-        notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(messageBody);
+        notificationBuilder.setContentTitle("Nestcraft");
+        notificationBuilder.setContentText(messageBody);
         notificationBuilder.setAutoCancel(true);
-        Notification notification = notificationBuilder.notification;
-        notification.sound = defaultSoundUri;
-        // A value of -1 leaves the stream to the audio attributes set below.
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesFactory.build(AudioAttributesFactory.setUsage(
-                AudioAttributesFactory.setContentType(AudioAttributesFactory.newBuilder(),
-                        AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                AudioAttributes.USAGE_NOTIFICATION));
+        // The default stream, with notification-sound audio attributes.
+        notificationBuilder.setSound(defaultSoundUri);
 
         // A deeplink wins over a url; with neither, the notification opens MainActivity.
         Intent intent = new Intent(this, MainActivity.class);
@@ -72,9 +63,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         ComponentName parentComponent = new ComponentName(this, MainActivity.class);
         int insertIndex = intentList.size();
         try {
-            for (Intent parentIntent = ParentActivityResolver.getParentActivityIntent(this, parentComponent);
+            for (Intent parentIntent = NavUtils.getParentActivityIntent(this, parentComponent);
                     parentIntent != null;
-                    parentIntent = ParentActivityResolver.getParentActivityIntent(this, parentIntent.getComponent())) {
+                    parentIntent = NavUtils.getParentActivityIntent(this, parentIntent.getComponent())) {
                 // Each parent goes in at the same index, so higher ancestors end up before their
                 // children, the root first.
                 intentList.add(insertIndex, parentIntent);
@@ -97,8 +88,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, and the newest extras replace older ones.
-        notificationBuilder.contentIntent = PendingIntent.getActivities(this, 0, intents,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null);
+        notificationBuilder.setContentIntent(PendingIntent.getActivities(this, 0, intents,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null));
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

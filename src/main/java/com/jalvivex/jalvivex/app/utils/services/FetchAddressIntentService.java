@@ -1,7 +1,5 @@
 package com.jalvivex.jalvivex.app.utils.services;
 
-import P1.StringFormatter;
-
 import android.app.IntentService;
 import android.content.Intent;
 import android.location.Address;
@@ -15,8 +13,6 @@ import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
-
-import n3.ComposeNodeHelper;
 
 /**
  * Asynchronously handles an intent using a worker thread. Receives a ResultReceiver object and a
@@ -130,7 +126,7 @@ public class FetchAddressIntentService extends IntentService {
                     fetchedAddress += "\n";
                 }
                 // getCountryCode() may return null, which appends the text "null".
-                fetchedAddress = StringFormatter.newStringBuilder(fetchedAddress).append(addresses.get(i).getCountryCode()).toString();
+                fetchedAddress = new StringBuilder(fetchedAddress).append(addresses.get(i).getCountryCode()).toString();
             }
             deliverResultToReceiver(SUCCESS_RESULT, fetchedAddress);
         }
@@ -144,7 +140,8 @@ public class FetchAddressIntentService extends IntentService {
      */
     private void deliverResultToReceiver(int resultCode, String message) {
         // The receiver reads the message from the bundle under RESULT_DATA_KEY.
-        Bundle bundle = ComposeNodeHelper.bundleWithString(RESULT_DATA_KEY, message);
+        Bundle bundle = new Bundle();
+        bundle.putString(RESULT_DATA_KEY, message);
         mReceiver.send(resultCode, bundle);
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The default adapter for most of the scenarios that can be used to fill in the RecyclerView.
  */
-public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> extends RecyclerView.Adapter {
+public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> extends RecyclerView.Adapter<VH> {
     /**
      * Adapter positions count an optional header at the start and footer at the end; while the
      * empty view shows, the count is exactly 1.
