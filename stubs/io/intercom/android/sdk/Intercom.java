@@ -3,6 +3,7 @@
 // current user's identity, the user attributes and events it is handed and how often the
 // messenger was asked for, for callers and tests to read back. Registering a user gives it a local
 // Intercom id, which IntercomUtil reads through the private userIdentity field as with the SDK.
+// client() before initialize() is a programming error and throws IllegalStateException.
 package io.intercom.android.sdk;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class Intercom {
 
@@ -69,7 +71,7 @@ public final class Intercom {
     }
 
     private static String newIntercomId() {
-        return java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 24);
     }
 
     public synchronized void setUserHash(String userHash) {
