@@ -1,10 +1,6 @@
 package com.jalvivex.jalvivex.app
 
-import D3.i_2
-import D3.j_2
-
-import base.BaseApplication
-
+import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -13,6 +9,7 @@ import android.os.Build
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.facebook.cache.disk.DiskCacheConfig
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory
 import com.facebook.react.ReactApplication
@@ -49,7 +46,7 @@ import io.intercom.android.sdk.Intercom
 import java.io.IOException
 import java.util.UUID
 
-import sdk.SdkContext
+import com.facebook.FacebookSdk
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -60,7 +57,7 @@ import com.albetia.cannon.RequestException
 
 import com.albetia.cannon.RefreshResourcePointCallback
 
-class JalvivexApplication : BaseApplication(), ReactApplication {
+class JalvivexApplication : Application(), ReactApplication {
 
     private var mRemoteConfig: FirebaseRemoteConfig? = null
     /**
@@ -142,11 +139,11 @@ class JalvivexApplication : BaseApplication(), ReactApplication {
             })
                 .build()
 
-        val config = i_2(this)
+        val config = DiskCacheConfig.newBuilder(this)
         // 262144000 bytes is 250 * 1024 * 1024, matching DISK_CACHE_MAX_SIZE in MB.
-        config.a = 262144000L // 250 mb
+        config.setMaxCacheSize(262144000L) // 250 mb
 
-        val diskCacheConfig = j_2(config)
+        val diskCacheConfig = config.build()
 
         val imagePipelineConfig = OkHttpImagePipelineConfigFactory
             .newBuilder(this, okHttpClient)
@@ -163,7 +160,7 @@ class JalvivexApplication : BaseApplication(), ReactApplication {
         // first.
         SoLoader.init(this, OpenSourceMergedSoMapping)
         CrashlyticsUtil.start(this)
-        SdkContext.initialize(this)
+        FacebookSdk.sdkInitialize(this)
 
         Config.load(this)
         JalvivexPreferences.load(this)
