@@ -17,7 +17,7 @@ for aar in "$t"/aars/*.aar; do
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             # unzip exits 1 on warnings (an empty classes.jar)
-            [ -f "$jar" ] && { unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 1 ]; }
+            [ -f "$jar" ] && { unzip -qo "$jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF' || [ $? -eq 1 ]; }
         done
         if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
             aapt2 compile --dir "$dir/res" -o "$t/flat/$name.zip"

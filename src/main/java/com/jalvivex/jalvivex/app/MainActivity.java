@@ -66,7 +66,7 @@ import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
 import com.jalvivex.jalvivex.models.User;
 import com.jalvivex.jalvivex.utils.ListUtil;
 
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -552,7 +552,7 @@ public class MainActivity extends DefaultAppCompatActivity
             new DialogUtil.AdapterViewItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id,
-                                        k_2 dialog) {
+                                        AlertDialog dialog) {
                     String countryAPICode = countryApiValues.get(position);
                     setCountryCodeSelected(MainActivity.this, countryAPICode);
 
@@ -588,7 +588,7 @@ public class MainActivity extends DefaultAppCompatActivity
             "", languagesAvailable, new DialogUtil.AdapterViewItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id,
-                                        k_2 dialog) {
+                                        AlertDialog dialog) {
                     setLanguageAPICode(MainActivity.this, languagesAvailableAPI[position]);
                     completeCountryAndLanguageSelection();
                     dialog.dismiss();

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.reactnative.RNArticleHubFragment;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  * Pager over five fixed tabs. A fragment set through setCustomFragment for a position wins over
  * the cached fragment and over the default built for that position.
  */
-class SectionsPagerAdapter extends c0_2 {
+class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Held weakly so the adapter does not keep the activity alive. getPageTitle returns "" once
      * the activity is gone.
@@ -58,9 +58,9 @@ class SectionsPagerAdapter extends c0_2 {
                 Fragment fgmt = mFragmentCache.valueAt(i);
                 if (fgmt != null && fgmt.isAdded()) {
                     try {
-                        a_2 ftr = new a_2(mFragmentManager);
-                        ftr.e(fgmt);
-                        ftr.i(true);
+                        FragmentTransaction ftr = mFragmentManager.beginTransaction();
+                        ftr.remove(fgmt);
+                        ftr.commitAllowingStateLoss();
                     } catch (Exception e) {
                         // something already committed?
                     }

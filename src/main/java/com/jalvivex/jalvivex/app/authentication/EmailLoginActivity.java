@@ -305,11 +305,6 @@ public class EmailLoginActivity
 			FirebaseEvents.login(xData.getUser());
 		}
 
-		@Override
-		public void onResponse(Object response)
-		{
-			onResponse((AuthenticationData) response);
-		}
 	}
 	public class EmailLoginErrorListener
 		extends AuthenticationErrorListener

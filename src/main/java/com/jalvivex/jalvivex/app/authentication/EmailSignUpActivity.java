@@ -407,11 +407,6 @@ public class EmailSignUpActivity
 			GuestActionTracker.getInstance().clearData(EmailSignUpActivity.this);
 		}
 
-		@Override
-		public void onResponse(Object response)
-		{
-			onResponse((AuthenticationData) response);
-		}
 	}
 	public class EmailSignUpErrorListener
 		extends AuthenticationErrorListener

@@ -1,6 +1,5 @@
 package com.jalvivex.jalvivex.app.more;
 
-import D1.c_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -270,12 +269,6 @@ public class MoreFragment
     public String getClassName()
     {
         return CLASS;
-    }
-
-    @Override
-    public c_2 getDefaultViewModelCreationExtras()
-    {
-        return D1.a_2.b;
     }
 
     @Override

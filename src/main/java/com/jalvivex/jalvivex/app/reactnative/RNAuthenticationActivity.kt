@@ -314,7 +314,7 @@ open class RNAuthenticationActivity : ReactNativeActivity(),
       finalParamsMap.putAll(mCampaignParametersMap!!)
     }
 
-    guestMode.ifGuest(object : GuestMode.Action() {
+    guestMode.ifGuest(object : GuestMode.Action {
       override fun run() {
         val intercomId = IntercomUtil.getIntercomId()
         if (!TextUtils.isEmpty(intercomId)) {

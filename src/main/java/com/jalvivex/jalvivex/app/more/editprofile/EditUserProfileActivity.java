@@ -36,7 +36,7 @@ import com.jalvivex.jalvivex.models.User;
 import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 import com.jalvivex.jalvivex.ui.widget.RoundedFadeInNetworkImageView;
 
-import dialog.ListDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.HashMap;
@@ -493,7 +493,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
     public class CameraGalleryItemClickListener implements DialogUtil.AdapterViewItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id,
-                                ListDialog dialog) {
+                                AlertDialog dialog) {
             // Position 0 of upload_image_options starts the camera, and any other position opens
             // the gallery.
             if (position == 0) {
