@@ -3,8 +3,6 @@ package com.jalvivex.jalvivex.app.renojournal;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import popup.SpringSpec;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,9 +23,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,10 +53,6 @@ import com.jalvivex.jalvivex.models.JournalSummary;
 import com.jalvivex.jalvivex.ui.widget.MultiSwipeRefreshLayout;
 import com.jalvivex.jalvivex.ui.widget.TwoToggleButton;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
-
-import dialog.ListDialog;
-
-import menu.PopupMenuInflater;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,7 +131,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
 
     public class CameraGalleryItemClickListener implements DialogUtil.AdapterViewItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View selectedView, int position, long id, ListDialog dlg) {
+        public void onItemClick(AdapterView<?> adapterView, View selectedView, int position, long id, AlertDialog dlg) {
             if (position == 0) {
                 PackageManager pm = JournalBoardActivity.this.getPackageManager();
                 // The camera option is offered only if the device reports some camera; otherwise
@@ -166,7 +159,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     }
 
     private void gridLayout() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -193,7 +186,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     }
 
     private void listLayout() {
-        binding.list.setLayoutManager(new LinearLayoutManager());
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         mAdapter.setRowLayout(R.layout.rejo__pinlist_list_item, binding.list);
     }
 
@@ -313,43 +306,25 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SpringSpec springSpec = new SpringSpec();
-                springSpec.anchor = v;
-                MenuBuilder menu = new MenuBuilder(JournalBoardActivity.this);
-                springSpec.menu = menu;
-                menu.setCallback(new androidx.appcompat.widget.o_2(springSpec, 3));
                 // The popup is anchored to the tapped button and shown with no offset.
-                MenuPopupHelper popup = new MenuPopupHelper(JournalBoardActivity.this, menu, v, false, 2130969609, 0);
-                springSpec.popup = popup;
-                popup.f = 0;
-                popup.j = new a1_2(springSpec);
-                PopupMenuInflater inflater = new PopupMenuInflater(JournalBoardActivity.this);
-                inflater.inflate(R.menu.rejo__board_view, (MenuBuilder) springSpec.menu);
-                springSpec.menuItemClickListener = item -> handleMenuItem(item);
+                PopupMenu popupMenu = new PopupMenu(JournalBoardActivity.this, v, Gravity.NO_GRAVITY, 2130969609, 0);
+                popupMenu.getMenuInflater().inflate(R.menu.rejo__board_view, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new JournalBoardMenuItemHandler(JournalBoardActivity.this)::onMenuItemSelected);
 
                 // Show the popup unless it is already showing
-                MenuPopupHelper popupHelper = (MenuPopupHelper) springSpec.popup;
-                // A second tap while the menu is showing does nothing.
-                if (popupHelper.b())
-                    return;
-                // The helper cannot position a popup without an anchor view, so a missing one
-                // fails loudly.
-                if (popupHelper.e == null)
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                popupHelper.showPopup(0, 0, false, false);
-            }
-
-            private boolean handleMenuItem(MenuItem item) {
-                switch (item.getItemId()) {
-                    // Only the change-board entry is handled; other items return false so default
-                    // handling applies.
-                    case R.id.mnuChangeBoard:
-                        onChangeBoardClicked();
-                        return true;
-                }
-                return false;
+                popupMenu.show();
             }
         };
+    }
+
+    boolean handleMenuItem(MenuItem item) {
+        // Only the change-board entry is handled; other items return false so default
+        // handling applies.
+        if (item.getItemId() == R.id.mnuChangeBoard) {
+            onChangeBoardClicked();
+            return true;
+        }
+        return false;
     }
 
     private void refreshPins(final ArrayList<BoardPin> pins) {
@@ -421,7 +396,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     }
 
     private void setupList() {
-        binding.list.setLayoutManager(new LinearLayoutManager());
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -1,9 +1,5 @@
 package com.jalvivex.jalvivex.app.renojournal;
 
-import imaging.ImageRequest;
-import imaging.ImageRequestBuilder;
-import imaging.RequestBuilderPool;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
@@ -188,10 +188,10 @@ public class PhotoChooserActivity extends DefaultAppCompatActivity {
         // The URL key is the device width followed by "-width", for example 1080-width on a device
         // 1080 pixels wide.
         String url = Config.sDeviceWidth + "-width";
-        ImageRequestBuilder builder = RequestBuilderPool.builderSupplier.get();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.setUri(pin.getImage().getImageUrl(url));
-        builder.autoPlayAnimations = true;
-        ImageRequest imageRequest = builder.build();
+        builder.setAutoPlayAnimations(true);
+        DraweeController imageRequest = builder.build();
         binding.image.setController(imageRequest);
         // The minimum scale is only lowered when the controller is the default zoomable one; at
         // 0.1 the image can be zoomed out to a tenth of its fitted size.

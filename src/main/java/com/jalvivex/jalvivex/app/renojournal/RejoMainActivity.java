@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivex.jalvivex.R;
@@ -110,7 +110,7 @@ public class RejoMainActivity extends DefaultAppCompatActivity implements
         return journalObservable;
     }
 
-    public class RenoPagerAdapter extends Y_2 {
+    public class RenoPagerAdapter extends FragmentPagerAdapter {
 
         public static final int POSITION_PLANNING = 0;
         public static final int POSITION_PROGRESS = 1;

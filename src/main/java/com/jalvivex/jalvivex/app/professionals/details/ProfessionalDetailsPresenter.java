@@ -16,7 +16,7 @@ import com.jalvivex.jalvivex.models.list.ProjectList;
 
 import java.util.List;
 
-import l6.BasePresenter;
+import com.jalvivex.jalvivex.app.bases.mvp.BasePresenter;
 
 /**
  * Presenter for the professional details screen: each load call fetches one section and pushes it

@@ -11,7 +11,7 @@ import com.jalvivex.jalvivex.models.Review;
 
 import java.util.List;
 
-import l6.BaseView;
+import com.jalvivex.jalvivex.app.bases.mvp.BaseView;
 
 /**
  * Screen contract driven by ProfessionalDetailsPresenter.

@@ -1,14 +1,14 @@
 package com.jalvivex.jalvivex.app.renojournal.gallery;
 
-import images.ImageRequestBuilder;
-import images.RequestBuilderPool;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.utils.Config;
@@ -108,9 +108,9 @@ class ImageViewPagerAdapter extends PagerAdapter {
                 // Asks for the image variant sized to the device width, e.g. a width of 1080 gives
                 // "1080-width".
                 String loc = Config.sDeviceWidth + "-width";
-                ImageRequestBuilder builder = RequestBuilderPool.builderSupplier.get();
+                PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
                 builder.setUri(image.getImageUrl(loc));
-                builder.autoPlayAnimations = true;
+                builder.setAutoPlayAnimations(true);
                 view.setController(builder.build());
 
                 // The 3x zoom limit applies only when the view uses the default controller.

@@ -21,7 +21,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultMvpFragment;
@@ -54,7 +53,7 @@ import com.jalvivex.jalvivex.ui.widget.JalvivexTooltip;
 import tooltip.TooltipBuilder;
 import tooltip.Tooltip;
 
-import dialog.ListDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
 
     public class CameraGalleryItemClickListener implements DialogUtil.AdapterViewItemClickListener {
         @Override
-        public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id, final ListDialog dialog) {
+        public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id, final AlertDialog dialog) {
 
             // Row 0 is the camera and every other row is the gallery, matching the order of
             // R.array.upload_image_options.
@@ -456,11 +455,6 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
     }
 
     private void hideProgressLoading() {
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
     }
 
     /**

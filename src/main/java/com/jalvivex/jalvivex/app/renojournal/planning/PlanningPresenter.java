@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.jalvivex.jalvivex.app.bases.mvp.BasePresenter;
 
 /**
  * Presenter for the planning tab: loads the journal summary and recommended articles, keeps the

@@ -8,7 +8,7 @@ import com.jalvivex.jalvivex.models.JournalBoard;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.jalvivex.jalvivex.app.bases.mvp.BaseView;
 
 /**
  * View contract for the planning tab; every call comes from PlanningPresenter.

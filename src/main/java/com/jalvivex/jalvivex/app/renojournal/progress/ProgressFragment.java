@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.renojournal.progress;
 
-import viewmodel.CreationExtrasEmpty;
-import viewmodel.ViewModelCreationExtras;
-
 import com.android.volley.VolleyError;
 
 import android.Manifest;
@@ -39,7 +36,7 @@ import com.jalvivex.jalvivex.ui.widget.JalvivexTooltip;
 import tooltip.TooltipBuilder;
 import tooltip.Tooltip;
 
-import dialog.Dialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.List;
@@ -64,11 +61,6 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
     public static ProgressFragment newInstance() {
         final ProgressFragment f = new ProgressFragment();
         return f;
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
     }
 
     @Override
@@ -413,7 +405,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id,
-                                Dialog dialog) {
+                                AlertDialog dialog) {
             // Position 0 is the camera; any other position opens the gallery.
             if (position == 0) {
                 PackageManager pm = getActivity().getPackageManager();

@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.renojournal.sharing;
 
-import viewmodel.CreationExtrasEmpty;
-import viewmodel.ViewModelCreationExtras;
-
 import com.android.volley.VolleyError;
 
 import android.app.Activity;
@@ -43,7 +40,7 @@ import com.jalvivex.jalvivex.ui.widget.JalvivexTooltip;
 import tooltip.Tooltip;
 import tooltip.TooltipBuilder;
 
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,11 +119,6 @@ public class SharingFragment extends DefaultMvpFragment<SharingView, SharingPres
                         FirebaseEvents.rejoShare(JalvivexPreferences.getUserID(), uid);
                     }
                 });
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
     }
 
     @Override

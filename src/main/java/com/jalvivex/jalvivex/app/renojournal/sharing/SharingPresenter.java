@@ -18,13 +18,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l6.b_2;
+import com.jalvivex.jalvivex.app.bases.mvp.BasePresenter;
 
 /**
  * Presenter for the reno journal sharing screen. It keeps the last journal summary it received and
  * pushes its parts to the attached SharingView, so every view call is guarded by isViewAttached().
  */
-public class SharingPresenter extends b_2 {
+public class SharingPresenter extends BasePresenter<SharingView> {
 
     public static final int SELECTED_LAYOUT_BEFORE_AFTER = 0;
     public static final int SELECTED_LAYOUT_COVER = 1;

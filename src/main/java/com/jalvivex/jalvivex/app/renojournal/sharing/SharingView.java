@@ -10,12 +10,12 @@ import com.jalvivex.jalvivex.models.JournalSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.d_2;
+import com.jalvivex.jalvivex.app.bases.mvp.BaseView;
 
 /**
  * The view that displays the user's reno journal summary
  */
-public interface SharingView extends d_2 {
+public interface SharingView extends BaseView {
 
     /**
      * Copies the public URL to clipboard.

@@ -24,8 +24,8 @@ import com.jalvivex.jalvivex.databinding.RejoRenoSpecsWidgetBinding;
 import com.jalvivex.jalvivex.models.JournalInfo;
 import com.jalvivex.jalvivex.ui.widget.MonthYearPickerDialog;
 
-import g.k_2;
-import g.m_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -91,7 +91,7 @@ public class RenoSpecsWidget extends LinearLayout {
                         getResources().getStringArray(R.array.quote_request_property_type_values),
                         new DialogUtil.AdapterViewItemClickListener() {
                             @Override
-                            public void onItemClick(AdapterView<?> parent, View view, int position, long id, k_2 dialog) {
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                                 dialog.dismiss();
                                 String[] apiValues = getResources().getStringArray(R.array.quote_request_property_type_api_values);
                                 // The display and API arrays are matched by index, so both
@@ -117,7 +117,7 @@ public class RenoSpecsWidget extends LinearLayout {
                         getResources().getStringArray(R.array.quote_request_property_status_values),
                         new DialogUtil.AdapterViewItemClickListener() {
                             @Override
-                            public void onItemClick(AdapterView<?> parent, View view, int position, long id, k_2 dialog) {
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                                 dialog.dismiss();
                                 String[] apiValues = getResources().getStringArray(R.array.quote_request_property_status_api_values);
                                 updateField("propertyStatus", apiValues[position]);
@@ -230,8 +230,8 @@ public class RenoSpecsWidget extends LinearLayout {
 
                 // The dialog needs a support FragmentManager. In any other context the tap does
                 // nothing.
-                if (getContext() instanceof m_2) {
-                    dialog.show(((m_2) getContext()).getSupportFragmentManager(), "MonthYearPickerDialog");
+                if (getContext() instanceof AppCompatActivity) {
+                    dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "MonthYearPickerDialog");
                 }
             }
         };
