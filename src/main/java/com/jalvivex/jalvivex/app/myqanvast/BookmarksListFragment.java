@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.myqanvast;
 
-import viewmodel.CreationExtrasEmpty;
-import viewmodel.ViewModelCreationExtras;
-
 import com.android.volley.Response;
 
 import android.content.DialogInterface;
@@ -350,12 +347,6 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
     public String getClassName()
     {
         return CLASS;
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras()
-    {
-        return CreationExtrasEmpty.INSTANCE;
     }
 
     @Override

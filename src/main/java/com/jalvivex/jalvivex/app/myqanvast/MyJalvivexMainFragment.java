@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.myqanvast;
 
-import viewmodel.CreationExtrasEmpty;
-import viewmodel.ViewModelCreationExtras;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -19,7 +16,7 @@ import android.view.animation.AnimationUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.ProvidesCountryObservable;
@@ -368,7 +365,7 @@ public class MyJalvivexMainFragment extends DefaultFragment implements Observer
         }
     }
 
-    public class MyJalvivexPagerAdapter extends Y_2
+    public class MyJalvivexPagerAdapter extends FragmentPagerAdapter
     {
         protected static final int     POSITION_BOARDS  = 0;
         protected static final int     POSITION_BOOKMARKS  = 1;
@@ -467,12 +464,6 @@ public class MyJalvivexMainFragment extends DefaultFragment implements Observer
     public String getClassName()
     {
         return CLASS;
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras()
-    {
-        return CreationExtrasEmpty.INSTANCE;
     }
 
     @Override

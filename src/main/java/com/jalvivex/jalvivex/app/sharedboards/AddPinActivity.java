@@ -1,6 +1,7 @@
-package com.jalvivex.Jalvivex.app.sharedboards;
+package com.jalvivex.jalvivex.app.sharedboards;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -16,31 +18,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvivex.Jalvivex.R;
+import com.android.volley.Response;
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
+import com.jalvivex.jalvivex.app.utils.DialogUtil;
+import com.jalvivex.jalvivex.app.utils.ImageUtil;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
+import com.jalvivex.jalvivex.app.utils.listeners.GlobalGenericErrorListener;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
+import com.jalvivex.jalvivex.app.wares.adapters.AddToBoardPopupAdapter;
+import com.jalvivex.jalvivex.databinding.SharedboardsAddPinActivityBinding;
+import com.jalvivex.jalvivex.models.Image;
+import com.jalvivex.jalvivex.models.Board;
+import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
+import com.jalvivex.jalvivex.ui.widget.recyclerview.listeners.LoadMoreOnScrollListener;
 
-import d.b.c.t;
-import d.n.a.a.c.BaseActivity;
-import d.n.a.a.q.BackClickListener;
-import d.n.a.a.q.CreateBoardClickListener;
-import d.n.a.a.q.FinishRunnable;
-import d.n.a.a.q.PinAddedCallback;
-import d.n.a.a.q.PinLoadRunnable;
-import d.n.a.a.q.RetryClickListener;
-import d.n.a.a.q.SharedBoardsClickListener;
-import d.n.a.a.r.AppContextHolder;
-import d.n.a.a.r.f.ProfessionalsLoader;
-import d.n.a.a.s.a.BoardsAdapter;
-import d.n.a.b.ActivityPinBinding;
-import d.n.a.c.BoardSelection;
-import d.n.a.c.Board2;
-import d.n.a.e.a.c.a.PagedAdapter;
-import d.n.a.e.a.c.c.EndlessScrollListener;
-
+import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemClickListener<Board2> {
+public class AddPinActivity extends DefaultAppCompatActivity implements DefaultAdapter.OnItemClickListener<Board> {
 
     private static final String KEY_IMAGE_FILE = "add_pin.image_file";
     private static final String KEY_BOARD_PRESELECT = "add_pin.board_preselect";
@@ -49,14 +49,18 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
     private static final String STATE_IMAGE = "state_image";
     private static final String STATE_MIME_TYPE = "state_mime_type";
 
-    public ActivityPinBinding binding;
+    public SharedboardsAddPinActivityBinding binding;
 
-    public BoardsAdapter presenter;
+    public AddToBoardPopupAdapter presenter;
     public Map<String, String> params;
-    public BoardSelection image;
+    public Image image;
     public String mimeType;
 
-    public static Intent createIntent(final Context context, final String filepath,
+    public static Intent intentTo(final Context context, final String filepath, final String mimeType) {
+        return intentTo(context, filepath, mimeType, -1);
+    }
+
+    public static Intent intentTo(final Context context, final String filepath,
                                       final String mimeType, final int boardId) {
         final Intent result = new Intent(context, AddPinActivity.class);
         result.putExtra(KEY_IMAGE_FILE, filepath);
@@ -65,13 +69,13 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
         return result;
     }
 
-    public static void hideErrorView(final AddPinActivity activity) {
-        activity.binding.errorLayout.container.setVisibility(View.GONE);
+    public static void hideProgressView(final AddPinActivity activity) {
+        activity.binding.progressOverlay.progressLoadingLayout.setVisibility(View.GONE);
     }
 
-    public static void showErrorView(final AddPinActivity activity) {
-        activity.binding.errorLayout.retryButton.setOnClickListener(new RetryClickListener(activity));
-        activity.binding.errorLayout.container.setVisibility(View.VISIBLE);
+    public static void showProgressView(final AddPinActivity activity) {
+        activity.binding.progressOverlay.progressStatus.setText(R.string.MSG_BOARDS_PROMPT_SAVING);
+        activity.binding.progressOverlay.progressLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -85,7 +89,7 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
         // Restored state wins over the intent; a missing selection falls back to an empty one so
         // later code can add to it without a null check.
         if (image == null) {
-            image = new BoardSelection();
+            image = new Image();
         }
         // The mime type is never left null: saved state first, then the intent extra, then an
         // empty string.
@@ -96,15 +100,20 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
             }
         }
 
-        String accessToken = AppContextHolder.getAccessToken();
-        int userId = AppContextHolder.getUserId();
+        String accessToken = JalvivexPreferences.getUserToken();
+        int userId = JalvivexPreferences.getUserID();
 
         // Without a non-blank token and a non-negative user id the screen only shows a prompt and
         // closes itself two seconds later; nothing else in onCreate runs, so binding fields like
         // presenter stay null.
         if (accessToken == null || accessToken.trim().isEmpty() || userId < 0) {
             Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.MSG_AUTH_PROMPT_LOG_IN_TO_SHARE), Toast.LENGTH_LONG).show();
-            new android.os.Handler().postDelayed(new FinishRunnable(this), 2000);
+            new android.os.Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    finish();
+                }
+            }, 2000);
         } else {
             final Intent intent = getIntent();
             final String action = intent.getAction();
@@ -122,28 +131,37 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
             } else {
                 imageUri = null;
             }
-            String filename = getIntent().getStringExtra(KEY_IMAGE_FILE);
+            final String filename = imageUri != null ? ImageUtil.getPathForGalleryActivity(imageUri, this) : getIntent().getStringExtra(KEY_IMAGE_FILE);
 
             params = new HashMap<>();
             params.put("populate[collaborators]", "true");
 
-            binding.toolbar.title.setText(R.string.MSG_GENERAL_SAVE_PHOTO_TO_MY_BOARDS);
-            binding.toolbar.actionContainer.setVisibility(View.INVISIBLE);
+            binding.includedToolbar.actionbarTitle.setText(R.string.MSG_GENERAL_SAVE_PHOTO_TO_MY_BOARDS);
+            binding.includedToolbar.actionbarBackButton.setVisibility(View.INVISIBLE);
 
-            binding.toolbar.closeIcon.setImageResource(R.drawable.ic_rebate_close_grey);
-            binding.toolbar.closeButton.setVisibility(View.VISIBLE);
-            binding.toolbar.closeButton.setOnClickListener(new BackClickListener(this));
+            binding.includedToolbar.actionbarButtonImage.setImageResource(R.drawable.ic_rebate_close_grey);
+            binding.includedToolbar.actionbarButton.setVisibility(View.VISIBLE);
+            binding.includedToolbar.actionbarButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
 
-            binding.boardList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-            presenter = new BoardsAdapter(this, image);
-            presenter.init();
-            presenter.itemClickListener = this;
-            binding.boardList.setAdapter(presenter);
+            binding.list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            presenter = new AddToBoardPopupAdapter(this, image);
+            presenter.setOnItemClickListener(this);
+            binding.list.setAdapter(presenter);
 
-            binding.createBoardButton.setOnClickListener(new CreateBoardClickListener(this));
-            binding.sharedBoardsButton.setOnClickListener(new SharedBoardsClickListener(this));
+            binding.btnCreateBoard.setOnClickListener(new CreateBoardClickListener());
+            binding.btnContinue.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    uploadToSelectedBoards(filename);
+                }
+            });
 
-            binding.errorLayout.container.setVisibility(View.GONE);
+            hideProgressView(this);
 
             // -1 is the default meaning no board was passed, so a real board id of -1 cannot be
             // preselected.
@@ -151,13 +169,23 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
             // The preselected board is added before loading starts, so the adapter built with this
             // selection can show it as chosen.
             if (preselect != -1) {
-                image.add(preselect);
+                image.addBoardID(preselect);
             }
 
-            ProfessionalsLoader.getInstance().load(this, presenter, params, new OnRequestSuccessListener(), new PinAddedCallback(this));
+            CannonManagerList.getInstance().loadBoards(this, presenter, params, new OnRequestSuccessListener(), new LoadMoreOnScrollListener.ErrorCallback() {
+                @Override
+                public void onError() {
+                    binding.included.pageLoading.setVisibility(View.GONE);
+                }
+            });
             // Posting to the image view defers loading until after layout, so the view has a real
             // width and height when the bitmap task reads them.
-            binding.pinImage.post(new PinLoadRunnable(this, imageUri, filename));
+            binding.image.post(new Runnable() {
+                @Override
+                public void run() {
+                    new BitmapLoadTask(binding.image).execute(filename);
+                }
+            });
         }
     }
 
@@ -171,25 +199,72 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
     }
 
     @Override
-    public void onRefresh() {
-
-    }
-
-    @Override
-    public void onBoardSelected(final int position, final Board2 model) {
+    public void onItemClick(final int position, final Board model) {
         // A null board is ignored instead of selected.
         if (model == null) {
             return;
         }
-        final int id = model.getId();
-        presenter.select(id);
+        final int id = model.getUID();
+        presenter.removeOrAddToBoard(id);
+    }
+
+    /**
+     * Uploads the photo once to every chosen board and hands their ids back to the caller under
+     * "result_board_ids".
+     */
+    private void uploadToSelectedBoards(final String filename) {
+        final ArrayList<Integer> boardIds = new ArrayList<>(image.getBoardIDs());
+        boolean isStarted = CannonManagerPost.getInstance().uploadImageToBoard(this, boardIds, new File(filename), mimeType, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (mHasBeenDestroyed || isFinishing()) {
+                    return;
+                }
+                Toast.makeText(AddPinActivity.this, R.string.MSG_BOARDS_PHOTO_ADD_SUCCESSFUL, Toast.LENGTH_SHORT).show();
+                Intent result = new Intent();
+                result.putIntegerArrayListExtra("result_board_ids", boardIds);
+                setResult(RESULT_OK, result);
+                finish();
+            }
+        }, new GlobalGenericErrorListener(this) {
+            @Override
+            public boolean handleAllErrors(com.android.volley.VolleyError error, Context context) {
+                hideProgressView(AddPinActivity.this);
+                return super.handleAllErrors(error, context);
+            }
+        });
+        if (isStarted) {
+            showProgressView(this);
+        }
+    }
+
+    /**
+     * Asks for a name and creates a board, which BoardAddedListener then puts into the list.
+     */
+    protected class CreateBoardClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            final Dialog dialog = DialogUtil.createVerticalDialogWithInput(AddPinActivity.this, true,
+                    getString(R.string.MSG_BOARDS_CREATE_NEW_BOARD), getString(R.string.MSG_BOARDS_NAME),
+                    getString(R.string.MSG_BOARDS_GIVE_IT_A_NAME), "", getString(R.string.MSG_BOARDS_CREATE_BOARD), "");
+            dialog.findViewById(R.id.topButton).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View button) {
+                    EditText input = (EditText) dialog.findViewById(R.id.customDialogEditInput);
+                    CannonManagerPost.getInstance().createBoard(AddPinActivity.this, input.getText().toString(),
+                            new BoardAddedListener(), new GlobalGenericErrorListener(AddPinActivity.this));
+                    dialog.dismiss();
+                }
+            });
+            dialog.show();
+        }
     }
 
     /**
      * Endless scroll settings for the board list; it reuses the activity's params, so query keys
      * like the collaborator populate flag apply to every page.
      */
-    protected class PinRequestConfig extends EndlessScrollListener {
+    protected class PinRequestConfig extends LoadMoreOnScrollListener {
 
         public PinRequestConfig() {
             // The value 4 is passed to the endless scroll base constructor.
@@ -197,48 +272,48 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
         }
 
         @Override
-        public Map<String, String> getParams() {
+        public Map<String, String> getRequestParamsMap() {
             return params;
         }
 
         @Override
-        public Map<String, String> getHeaders() {
+        public Map<String, String> getPathParamsMap() {
             return null;
         }
     }
 
-    protected class OnRequestSuccessListener implements EndlessScrollListener.RequestCallback {
+    protected class OnRequestSuccessListener implements LoadMoreOnScrollListener.SuccessCallback {
 
         public OnRequestSuccessListener() {
         }
 
         @Override
         public void onSuccess(Object response) {
-            // Results are ignored once the activity is paused, finishing, or given no response, so
+            // Results are ignored once the activity is destroyed, finishing, or given no response, so
             // views are not touched after the user leaves.
-            if (!paused && !AddPinActivity.this.isFinishing() && response != null) {
-                binding.loadingLayout.container.setVisibility(View.GONE);
+            if (!mHasBeenDestroyed && !AddPinActivity.this.isFinishing() && response != null) {
+                binding.included.pageLoading.setVisibility(View.GONE);
                 PinRequestConfig config = new PinRequestConfig();
                 // Removing before adding keeps the list holding at most one of this listener
                 // should removal match by equality.
-                binding.boardList.removeOnScrollListener(config);
-                binding.boardList.addOnScrollListener(config);
+                binding.list.removeOnScrollListener(config);
+                binding.list.addOnScrollListener(config);
             }
         }
     }
 
-    public class BoardAddedListener implements t.b_2<Board2> {
+    public class BoardAddedListener implements Response.Listener<Board> {
 
         @Override
-        public void a(Board2 response) {
-            if (!paused && !AddPinActivity.this.isFinishing() && response != null) {
+        public void onResponse(Board response) {
+            if (!mHasBeenDestroyed && !AddPinActivity.this.isFinishing() && response != null) {
                 if (presenter != null) {
                     // A new board goes in at position 1 when the list already holds more than one
                     // item, keeping whatever is at position 0 first; otherwise it is appended.
-                    if (presenter.getCount() > 1) {
-                        presenter.addBoard(response, 1);
+                    if (presenter.getItemListCount() > 1) {
+                        presenter.addItem(response, 1);
                     } else {
-                        presenter.addBoard(response);
+                        presenter.addItem(response);
                     }
                 }
                 Toast.makeText(AddPinActivity.this, String.format(AddPinActivity.this.getResources().getString(R.string.MSG_BOARDS_SUCCESSFULLY_ADDED), response.getName()), Toast.LENGTH_SHORT).show();
@@ -309,17 +384,22 @@ public class AddPinActivity extends BaseActivity implements PagedAdapter.ItemCli
 
 
     @Override
-    public Activity getActivity() {
+    public Activity getCurrentActivity() {
         return this;
     }
 
     @Override
-    public String getScreenName() {
+    public String getClassName() {
         return "com.jalvivex.Jalvivex.app.sharedboards.AddPinActivity";
     }
 
     @Override
-    public String getTrackingName() {
+    public String getScreenName() {
         return "Add new Pin";
+    }
+
+    @Override
+    public void onHomeSelected() {
+        onBackPressed();
     }
 }

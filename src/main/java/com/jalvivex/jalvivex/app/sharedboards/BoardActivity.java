@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,8 +47,6 @@ import com.jalvivex.jalvivex.ui.widget.TwoToggleButton;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.listeners.LoadMoreOnScrollListener;
 import com.jalvivex.jalvivex.utils.ListUtil;
-
-import dialog.ListDialog;
 
 import java.io.File;
 import java.util.HashMap;
@@ -487,7 +486,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     {
         // Three columns; the lookup below makes view types 1 to 3 span the full row and every pin
         // take one cell.
-        final GridLayoutManager manager = new GridLayoutManager(3);
+        final GridLayoutManager manager = new GridLayoutManager(this, 3);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override
@@ -525,7 +524,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
 
     private void listLayout()
     {
-        final LinearLayoutManager manager = new LinearLayoutManager();
+        final LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.list.setLayoutManager(manager);
         mAdapter.setRowLayout(R.layout.sharedboards__pinlist_list_item, binding.list);
     }
@@ -770,7 +769,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     {
         // The list always starts linear, so getCurrentLayout reports 1 and the toggle is synced to
         // its right option below.
-        binding.list.setLayoutManager(new LinearLayoutManager());
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.swipeRefreshLayout.setColorSchemeResources(
                 R.color.refresh_progress_1,
                 R.color.refresh_progress_2,
@@ -879,7 +878,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     public class CameraGalleryItemClickListener implements DialogUtil.AdapterViewItemClickListener
     {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id, ListDialog dialog)
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id, AlertDialog dialog)
         {
             if (position == 0)
             {

@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,8 +34,6 @@ import com.jalvivex.jalvivex.models.Board;
 import com.jalvivex.jalvivex.ui.widget.MultiSwipeRefreshLayout;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.listeners.LoadMoreOnScrollListener;
-
-import dialogs.ListDialog;
 
 import java.io.File;
 import java.util.HashMap;
@@ -237,11 +235,6 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
     }
 
     @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtras.Empty.INSTANCE;
-    }
-
-    @Override
     public void onItemClick(int position, Board item) {
         // Request code 8 routes the board screen's result back to the matching case in
         // onActivityResult.
@@ -437,7 +430,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
 
     public class CameraGalleryItemClickListener implements DialogUtil.AdapterViewItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id, ListDialog dialog) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id, AlertDialog dialog) {
 
             // Option 0 is the camera and every other option is the gallery, so the order of
             // upload_image_options must match.

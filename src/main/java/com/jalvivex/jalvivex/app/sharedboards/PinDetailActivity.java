@@ -1,4 +1,4 @@
-package com.jalvivex.Jalvivex.app.sharedboards;
+package com.jalvivex.jalvivex.app.sharedboards;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,45 +12,52 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.jalvivex.Jalvivex.R;
-import com.jalvivex.jalvivex.ui.widget.zoomable.ZoomableDraweeView;
+import androidx.databinding.DataBindingUtil;
 
-import client.mobile.core.common.base.BaseActivity;
-import client.mobile.core.common.boards.PinActionClickListener;
-import client.mobile.core.common.boards.PinCloseClickListener;
-import client.mobile.core.common.boards.PinSecondaryActionClickListener;
-import client.mobile.core.common.boards.PinViewMoreClickListener;
-import client.mobile.core.common.utils.anim.ViewSlideToggler;
-import client.mobile.core.common.utils.AppContextHolder;
-import client.mobile.core.common.utils.BoardLabels;
-import client.mobile.core.common.utils.ChoiceDialogHelper;
-import client.mobile.core.databinding.PinDetailActivityBinding;
-import client.mobile.core.model.MediaItem;
+import com.android.volley.Response;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
+import com.jalvivex.jalvivex.app.reactnative.RNArticleDetailActivity;
+import com.jalvivex.jalvivex.app.reactnative.RNProjectDetailsActivity;
+import com.jalvivex.jalvivex.app.utils.Config;
+import com.jalvivex.jalvivex.app.utils.DialogUtil;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
+import com.jalvivex.jalvivex.app.utils.animation.WidgetHider;
+import com.jalvivex.jalvivex.app.utils.listeners.GlobalGenericErrorListener;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerDelete;
+import com.jalvivex.jalvivex.databinding.SharedboardsPinDetailActivityBinding;
+import com.jalvivex.jalvivex.models.APIStringResponse;
+import com.jalvivex.jalvivex.models.BoardPin;
+import com.jalvivex.jalvivex.ui.widget.zoomable.ZoomableDraweeView;
 import com.jalvivex.jalvivex.ui.widget.zoomable.AnimatedZoomController;
 import com.jalvivex.jalvivex.ui.widget.zoomable.DefaultZoomableController;
 import com.jalvivex.jalvivex.ui.widget.zoomable.DoubleTapGestureListener;
 import com.jalvivex.jalvivex.ui.widget.zoomable.gesture.MultiPointerTracker;
 import com.jalvivex.jalvivex.ui.widget.zoomable.gesture.TransformGestureTracker;
 
-public class PinDetailActivity extends BaseActivity {
+public class PinDetailActivity extends DefaultAppCompatActivity {
     private static final String TAG = "Pin Details";
     private static final String EXTRA_PIN = "pin_detail.arg_pin";
 
-    public PinDetailActivityBinding binding;
+    public SharedboardsPinDetailActivityBinding binding;
 
     public boolean controlsVisible = true;
     public int mode;
-    public MediaItem pin;
+    public BoardPin pin;
 
-    public ViewSlideToggler topBarToggler;
-    public ViewSlideToggler bottomBarToggler;
-    public ViewSlideToggler overlayToggler;
+    public WidgetHider topBarToggler;
+    public WidgetHider bottomBarToggler;
+    public WidgetHider overlayToggler;
 
     /**
      * The pin travels as a parcelable extra under EXTRA_PIN, which onCreate reads back with the
      * same key.
      */
-    public static Intent createIntent(Context context, MediaItem pin) {
+    public static Intent intentTo(Context context, BoardPin pin) {
         Intent i = new Intent(context, PinDetailActivity.class);
         i.putExtra(EXTRA_PIN, pin);
         return i;
@@ -61,28 +68,28 @@ public class PinDetailActivity extends BaseActivity {
      * listener is never called. A board manager deleting someone else's pin gets a
      * collaborator-specific yes/no prompt. Everyone else gets the standard delete confirmation.
      */
-    public static void confirmDelete(Context context, MediaItem mediaItem,
+    public static void checkPermissions(Context context, BoardPin mediaItem,
                                      DialogInterface.OnClickListener listener) {
-        if (!mediaItem.canManageBoard() && !mediaItem.isOwnPin()) {
+        if (!mediaItem.isBoardOwner() && !mediaItem.isPinOwner()) {
             Toast.makeText(context, context.getString(R.string.MSG_BOARDS_PROMPT_SHARED_BOARD_NO_DELETE), Toast
                     .LENGTH_SHORT).show();
-        } else if (mediaItem.canManageBoard() && !mediaItem.isOwnPin()) {
-            ChoiceDialogHelper.showChoiceDialog(context,
+        } else if (mediaItem.isBoardOwner() && !mediaItem.isPinOwner()) {
+            DialogUtil.showTextViewYesNoDialog(context,
                     "",
                     (CharSequence) context.getString(R.string.MSG_BOARDS_PROMPT_DELETE_COLLABORATOR_PIN),
                     context.getString(R.string.MSG_GENERAL_CHOICE_TYPE_YES),
                     context.getString(R.string.MSG_GENERAL_CHOICE_TYPE_NO),
                     listener,
-                    ChoiceDialogHelper.dismissListener,
+                    DialogUtil.sNegativeOnClickListener,
                     true);
         } else {
-            ChoiceDialogHelper.showChoiceDialog(context,
+            DialogUtil.showTextViewYesNoDialog(context,
                     context.getString(R.string.MSG_GENERAL_CONFIRMATION),
                     context.getString(R.string.MSG_BOARDS_PROMPT_DELETE_PIN_CONFIRM),
                     context.getString(R.string.MSG_GENERAL_DELETE),
                     context.getString(R.string.MSG_GENERAL_CANCEL),
                     listener,
-                    ChoiceDialogHelper.dismissListener,
+                    DialogUtil.sNegativeOnClickListener,
                     true);
         }
     }
@@ -91,17 +98,50 @@ public class PinDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (PinDetailActivityBinding) b.l.d_2.a(this, R.layout.sharedboards__pin_detail_activity);
-        binding.toolbar.title.setVisibility(View.INVISIBLE);
-        binding.toolbar.navigationIcon.setImageResource(R.drawable.ic_rebate_close_grey);
-        binding.toolbar.navigationIcon.setColorFilter(getResources().getColor(R.color.white));
+        this.binding = DataBindingUtil.setContentView(this, R.layout.sharedboards__pin_detail_activity);
+        binding.includedToolbar.actionbarTitle.setVisibility(View.INVISIBLE);
+        binding.includedToolbar.actionbarButtonImage.setImageResource(R.drawable.ic_rebate_close_grey);
+        binding.includedToolbar.actionbarButtonImage.setColorFilter(getResources().getColor(R.color.white));
 
-        binding.toolbar.navigationButton.setVisibility(View.VISIBLE);
+        binding.includedToolbar.actionbarButton.setVisibility(View.VISIBLE);
 
-        binding.toolbar.navigationButton.setOnClickListener(new PinCloseClickListener(this));
-        binding.viewMoreButton.setOnClickListener(new PinViewMoreClickListener(this));
-        binding.actionButton.setOnClickListener(new PinActionClickListener(this));
-        binding.secondaryActionButton.setOnClickListener(new PinSecondaryActionClickListener(this));
+        binding.includedToolbar.actionbarButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        binding.gotoSourceButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the article or project the pin was saved from.
+                if ("Article".equals(pin.getResourceType())) {
+                    startActivity(RNArticleDetailActivity.intentToArticleDetailForArticle(PinDetailActivity.this, pin.getResourceUID(), null));
+                } else {
+                    startActivity(RNProjectDetailsActivity.intentToProjectDetailsForProject(PinDetailActivity.this, pin.getResourceUID()));
+                }
+            }
+        });
+        binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                checkPermissions(PinDetailActivity.this, pin, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        deletePin();
+                    }
+                });
+            }
+        });
+        binding.zoomOutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Back to the fitted size, which also brings the bars back.
+                ((DefaultZoomableController) binding.image.getZoomableController())
+                        .zoomToPoint(1.0f, binding.image.getWidth() / 2f, binding.image.getHeight() / 2f);
+                setMode2(0);
+            }
+        });
 
         // Obtaining pin from intent
         pin = getIntent().getParcelableExtra(EXTRA_PIN);
@@ -113,35 +153,35 @@ public class PinDetailActivity extends BaseActivity {
         }
 
         // Setting up zoomable drawee view
-        binding.pinImage.setAllowTouchInterceptionWhileZoomed(false);
+        binding.image.setAllowTouchInterceptionWhileZoomed(false);
 
-        binding.pinImage.setIsLongpressEnabled(false);
-        binding.pinImage.setTapListener(new TapFlingListener(binding.pinImage));
+        binding.image.setIsLongpressEnabled(false);
+        binding.image.setTapListener(new TapFlingListener(binding.image));
 
         // Requests an image sized to the screen width, for example "1080-width" when screenWidth
         // is 1080.
-        String resize = String.format("%s-width", BoardLabels.screenWidth);
-        d.f.k.a.a.d_2 builder = d.f.k.a.a.b_2.b();
-        builder.a(pin.getImage().getUrl(resize));
-        builder.o = true;
-        d.f.k.c.c_2 controller = builder
-                .a();
+        String resize = String.format("%s-width", Config.sDeviceWidth);
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setUri(pin.getImage().getImageUrl(resize));
+        builder.setAutoPlayAnimations(true);
+        DraweeController controller = builder
+                .build();
 
-        binding.pinImage.setController(controller);
+        binding.image.setController(controller);
 
         DefaultZoomableController zoomableController = new TransformGestureListener();
         // Caps pinch zoom at three times the fitted size.
         zoomableController.maxScaleFactor = 3.0f;
-        binding.pinImage.setZoomableController(zoomableController);
+        binding.image.setZoomableController(zoomableController);
 
         // Mode 0 is the unzoomed view with the bars shown. Mode 1 is the zoomed view with the bars
         // hidden and the overlay shown. Flings and taps only act in mode 0.
         mode = 0;
 
         // Controls movement
-        topBarToggler = new ViewSlideToggler(binding.topBar, 0);
-        overlayToggler = new ViewSlideToggler(binding.overlay, 0);
-        bottomBarToggler = new ViewSlideToggler(binding.bottomBar, 1);
+        topBarToggler = WidgetHider.setup(binding.controlsTop, WidgetHider.GRAVITY_TOP);
+        overlayToggler = WidgetHider.setup(binding.controlsTopZoom, WidgetHider.GRAVITY_TOP);
+        bottomBarToggler = WidgetHider.setup(binding.controlsBottom, WidgetHider.GRAVITY_BOTTOM);
 
         bindPinInfo();
     }
@@ -167,19 +207,38 @@ public class PinDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requires pin.getPinnedBy() to be non-null.
+     * Deletes the pin from its board and hands it back to the board screen with result code 1.
+     */
+    private void deletePin() {
+        CannonManagerDelete.getInstance().deleteBoardPin(this, pin.getBoardId(), pin.getUID(), new Response.Listener<APIStringResponse>() {
+            @Override
+            public void onResponse(APIStringResponse response) {
+                if (mHasBeenDestroyed || isFinishing()) {
+                    return;
+                }
+                Toast.makeText(PinDetailActivity.this, R.string.MSG_BOARDS_DELETE_PIN_SUCCESS, Toast.LENGTH_SHORT).show();
+                Intent result = new Intent();
+                result.putExtra(EXTRA_PIN, pin);
+                setResult(1, result);
+                finish();
+            }
+        }, new GlobalGenericErrorListener(this));
+    }
+
+    /**
+     * Requires pin.getUser() to be non-null.
      */
     public void bindPinInfo() {
-        if (pin.isSourceHidden()) {
-            binding.pinSourceText.setText("");
+        if (pin.isDisabled()) {
+            binding.txtPinnedFrom.setText("");
         } else {
             CharSequence from;
 
-            switch (pin.getType()) {
+            switch (pin.getResourceType()) {
                 case "Project":
                 case "Video":
                 case "Article":
-                    from = pin.getSourceName(this);
+                    from = pin.getWareSummary(this);
                     break;
                 case "UserUpload":
                     from = "user upload";
@@ -190,39 +249,39 @@ public class PinDetailActivity extends BaseActivity {
                     break;
             }
 
-            binding.pinSourceText.setText(getString(R.string.MSG_BOARDS_PIN_FROM, from));
+            binding.txtPinnedFrom.setText(getString(R.string.MSG_BOARDS_PIN_FROM, from));
 
         }
 
         // "View more" is offered only for Project and Article pins whose source is not hidden.
-        switch (pin.getType()) {
+        switch (pin.getResourceType()) {
             case "Project":
             case "Article":
-                if (!pin.isSourceHidden()) {
-                    binding.viewMoreText.setText("Article".equals(pin.getType())
+                if (!pin.isDisabled()) {
+                    binding.gotoSourceButtonText.setText("Article".equals(pin.getResourceType())
                             ? getResources().getString(R.string.MSG_BOARDS_VIEW_MORE_FROM_ARTICLE)
                             : getResources().getString(R.string.MSG_BOARDS_VIEW_MORE_FROM_PROJECT));
-                    binding.viewMoreButton.setVisibility(View.VISIBLE);
+                    binding.gotoSourceButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.viewMoreButton.setVisibility(View.GONE);
+                    binding.gotoSourceButton.setVisibility(View.GONE);
                 }
                 break;
             default:
-                binding.viewMoreButton.setVisibility(View.GONE);
+                binding.gotoSourceButton.setVisibility(View.GONE);
                 break;
         }
 
-        String accountId = AppContextHolder.getUserId();
+        String accountId = String.valueOf(JalvivexPreferences.getUserID());
         // An empty or absent account id falls through to showing the pinner's name.
-        if (!TextUtils.isEmpty(accountId) && pin.getPinnedBy().getId().equals(accountId)) {
-            binding.pinnedByText.setText(getString(R.string.MSG_BOARDS_PINNED_BY, getString(R.string.MSG_BOARDS_PIN_YOU)));
+        if (!TextUtils.isEmpty(accountId) && pin.getUser().getUIDString().equals(accountId)) {
+            binding.txtPinnedBy.setText(getString(R.string.MSG_BOARDS_PINNED_BY, getString(R.string.MSG_BOARDS_PIN_YOU)));
         } else {
-            binding.pinnedByText.setText(getString(R.string.MSG_BOARDS_PINNED_BY, pin.getPinnedBy().getName()));
+            binding.txtPinnedBy.setText(getString(R.string.MSG_BOARDS_PINNED_BY, pin.getUser().getName()));
         }
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getCurrentActivity() {
         return this;
     }
 
@@ -250,7 +309,7 @@ public class PinDetailActivity extends BaseActivity {
                 bottomBarToggler.hide();
 
                 // Made visible before the slide so the overlay can animate in.
-                binding.overlay.setVisibility(View.VISIBLE);
+                binding.controlsTopZoom.setVisibility(View.VISIBLE);
                 overlayToggler.show();
                 controlsVisible = false;
                 break;
@@ -260,16 +319,16 @@ public class PinDetailActivity extends BaseActivity {
         mode = newState;
     }
 
-    public static PinDetailActivityBinding getBinding(PinDetailActivity activity) {
+    public static SharedboardsPinDetailActivityBinding getBinding(PinDetailActivity activity) {
         return activity.binding;
     }
 
-    public static MediaItem getPin(PinDetailActivity activity) {
+    public static BoardPin getPin(PinDetailActivity activity) {
         return activity.pin;
     }
 
     public static boolean isReady(PinDetailActivity activity) {
-        return activity.ready;
+        return activity.isStillValid();
     }
 
     public static int getMode(PinDetailActivity activity) {
@@ -281,13 +340,13 @@ public class PinDetailActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenClassName() {
+    public String getClassName() {
         return "com.jalvivex.Jalvivex.app.sharedboards.PinDetailActivity";
     }
 
     @Override
-    public void setupViews() {
-
+    public void onHomeSelected() {
+        onBackPressed();
     }
 
     private class TapFlingListener extends DoubleTapGestureListener {
@@ -309,7 +368,7 @@ public class PinDetailActivity extends BaseActivity {
 
             // A vertical drag of more than 15% of the screen height ends the screen; for example,
             // 300 px on a 2000 px tall screen. Both upward and downward flings close it.
-            int flingThreshold = (int) (BoardLabels.screenHeight * 0.15);
+            int flingThreshold = (int) (Config.sDeviceHeight * 0.15);
             float minVel = 200f;
             if (e1.getY() - e2.getY() > flingThreshold && Math.abs(velocityY) > minVel
                     ) {
@@ -356,12 +415,12 @@ public class PinDetailActivity extends BaseActivity {
          */
         @Override
         public void onGestureUpdate(TransformGestureTracker gestureTracker) {
-            d.f.e.e.a_2.a(
+            FLog.v(
                     AnimatedZoomController.TAG,
                     "onGestureUpdate %s",
                     gestureIgnored ? "(ignored)" : "");
             if (!gestureIgnored) {
-                d.f.e.e.a_2.b(DefaultZoomableController.TAG, "onGestureUpdate");
+                FLog.v(DefaultZoomableController.TAG, "onGestureUpdate");
                 Matrix transform = activeTransform;
                 TransformGestureTracker gd = gestureDetector;
                 // Each update starts again from the transform at gesture start, so rotation, scale
@@ -437,7 +496,7 @@ public class PinDetailActivity extends BaseActivity {
 
             // The mode check runs even while the gesture is ignored, so it always follows the
             // current scale.
-            float currentZoomRatio = ((DefaultZoomableController) getBinding(PinDetailActivity.this).pinImage.getZoomableController
+            float currentZoomRatio = ((DefaultZoomableController) getBinding(PinDetailActivity.this).image.getZoomableController
                     ()).getScaleFactor();
 
             switch (getMode(PinDetailActivity.this)) {
