@@ -51,9 +51,8 @@ public class PinAdapter extends DefaultAdapter<PinAdapter.ViewHolder, BoardPin> 
         this.boardId = boardId;
         this.relatedPins = relatedPins;
         if (isFooterViewAdded()) {
-            // Assumes the footer sits at the adapter position equal to getItemCount(); if the
-            // count already includes the footer, this index is one past the last row.
-            notifyItemChanged(getItemCount());
+            // The footer is the last adapter position; getItemCount() already counts it.
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
