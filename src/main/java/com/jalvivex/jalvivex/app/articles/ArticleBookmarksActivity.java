@@ -1,65 +1,69 @@
-package com.jalvivex.Jalvivex.app.articles;
+package com.jalvivex.jalvivex.app.articles;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.jalvivex.Jalvivex.R;
-import com.jalvivex.Jalvivex.app.reactnative.RNArticleDetailActivity;
-import com.jalvivex.Jalvivex.ui.widget.MultiSwipeRefreshLayout;
-
-import lib.shared.common.app.articles.BookmarkAdapter;
-import lib.shared.common.app.articles.DeleteConfirmListener;
-import lib.shared.common.app.articles.LoadErrorCallback;
-import lib.shared.common.app.articles.NavigationClickListener;
-import lib.shared.common.app.articles.RefreshListener;
-import lib.shared.common.app.articles.ScreenTracker;
-import lib.shared.common.app.base.BaseActivity;
-import lib.shared.common.app.util.Dialogs;
-import lib.shared.common.app.util.loader.ProfessionalsLoader;
-import lib.shared.common.databinding.BookmarksListFragmentBinding;
-import lib.shared.common.model.Article;
-import lib.shared.common.model.response.PagedResponse;
-import lib.shared.common.ui.widget.list.adapter.PagedAdapter;
-import lib.shared.common.ui.widget.list.scroll.EndlessScrollListener;
+import com.android.volley.Response;
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
+import com.jalvivex.jalvivex.app.reactnative.RNArticleDetailActivity;
+import com.jalvivex.jalvivex.app.utils.DialogUtil;
+import com.jalvivex.jalvivex.app.utils.listeners.GlobalGenericErrorListener;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerDelete;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
+import com.jalvivex.jalvivex.databinding.BookmarksListFragmentBinding;
+import com.jalvivex.jalvivex.models.APIStringResponse;
+import com.jalvivex.jalvivex.models.Article;
+import com.jalvivex.jalvivex.models.list.ArticleList;
+import com.jalvivex.jalvivex.ui.widget.MultiSwipeRefreshLayout;
+import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
+import com.jalvivex.jalvivex.ui.widget.recyclerview.listeners.LoadMoreOnScrollListener;
 
 import java.util.Map;
 
+/**
+ * The bookmarks list as a screen of its own (RNNavModule opens it): the same list, adapter and
+ * loader as BookmarksListFragment.
+ */
 public class ArticleBookmarksActivity
-        extends BaseActivity
+        extends DefaultAppCompatActivity
         implements
         MultiSwipeRefreshLayout.CanChildScrollUpCallback,
-        PagedAdapter.ItemClickListener<Article>,
-        BookmarkAdapter.OnDeleteListener
+        DefaultAdapter.OnItemClickListener<Article>,
+        ArticlesAdapter.ArticleActionButtonListener
 {
     public BookmarksListFragmentBinding binding;
-    public BookmarkAdapter              adapter;
+    public ArticlesAdapter              adapter;
 
     @Override
-    public boolean canChildScrollUp()
+    public boolean canSwipeRefreshChildScrollUp()
     {
         // Before the binding or adapter exists, reporting that the child can scroll up keeps the
         // pull-to-refresh gesture from starting.
-        if(binding.recyclerView == null || adapter == null)
+        if(binding.list == null || adapter == null)
         {
             return true;
         }
 
         // An empty list has nothing to scroll, so the pull is always allowed. This also keeps the
         // layout manager lookup from running without children.
-        if(binding.recyclerView.getChildCount() == 0 || adapter.getDataCount() == 0)
+        if(binding.list.getChildCount() == 0 || adapter.getItemListCount() == 0)
         {
             return false;
         }
         else
         {
             LinearLayoutManager layoutManager =
-                    (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+                    (LinearLayoutManager) binding.list.getLayoutManager();
             int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
 
             // The refresh layout may start a pull-to-refresh only when this returns false, so this
@@ -97,21 +101,23 @@ public class ArticleBookmarksActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.bookmarks__list_fragment);
 
-        binding.navigationButton.setOnClickListener(
+        binding.actionbarBackButton.setOnClickListener(
                 new NavigationClickListener(this));
-        binding.titleView.setText(R.string.MSG_ARTICLE_BOOKMARKS);
+        binding.actionbarTitle.setText(R.string.MSG_ARTICLE_BOOKMARKS);
 
-        binding.navigationButton.setVisibility(View.VISIBLE);
+        binding.actionbarBackButton.setVisibility(View.VISIBLE);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.refresh_progress_2,
                 R.color.refresh_progress_3);
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         binding.swipeRefreshLayout.setCanChildScrollUpCallback(this);
 
-        binding.recyclerView.setLayoutManager(
+        binding.list.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        getTracker().add(new ScreenTracker(this));
+        // Screen views are tracked by the base class (getScreenName); the first page loads on
+        // open, as in BookmarksListFragment.
+        loadBookmarks();
     }
 
     public final void loadBookmarks()
@@ -120,40 +126,30 @@ public class ArticleBookmarksActivity
         // it, so the RecyclerView keeps the same adapter instance.
         if(adapter == null)
         {
-            adapter = new BookmarkAdapter(this);
-            adapter.emptyId = R.layout.bookmarks__list_empty;
-            adapter.onDeleteListener = this;
-            adapter.deleteSrcId = R.drawable.bookmark_delete;
+            adapter = new ArticlesAdapter(this);
+            adapter.setEmptyView(R.layout.bookmarks__list_empty);
+            adapter.setOnArticleActionListener(this);
+            adapter.setActionButtonImage(R.drawable.bookmark_delete);
 
-            binding.recyclerView.setAdapter(adapter);
+            binding.list.setAdapter(adapter);
         }
         else
         {
-            adapter.clear();
+            adapter.reset();
         }
 
-        ProfessionalsLoader loader = ProfessionalsLoader.getInstance();
         BookmarkLoadCallback loadCallback = new BookmarkLoadCallback();
         LoadErrorCallback errorCallback = new LoadErrorCallback(this);
-        // reset the loader's flag for this list type before requesting
-        loader.loadingFlags[14].compareAndSet(true, false);
-        // The value 14 must match the one passed to BookmarkRequest, so that the first page and
-        // the pages fetched while scrolling use the same list type. The return value tells whether
-        // a request is in flight, and it drives the refresh spinner.
-        boolean isLoading = loader.load(
-                14,
+        // loadBookmarks resets the loader's flag for this list type (14, CannonManagerList.BOOKMARKS)
+        // before requesting. The value 14 must match the one passed to BookmarkRequest, so that the
+        // first page and the pages fetched while scrolling use the same list type. The return value
+        // tells whether a request is in flight, and it drives the refresh spinner.
+        boolean isLoading = CannonManagerList.getInstance().loadBookmarks(
                 this,
                 adapter,
-                null,
-                null,
                 loadCallback,
                 errorCallback);
         binding.swipeRefreshLayout.setRefreshing(isLoading);
-    }
-
-    @Override
-    public void onRefresh()
-    {
     }
 
     @Override
@@ -162,21 +158,21 @@ public class ArticleBookmarksActivity
         openArticle(position, item);
     }
 
-    public static Intent createIntent(final Context context)
+    public static Intent intentTo(final Context context)
     {
         return new Intent(context, ArticleBookmarksActivity.class);
     }
 
     @Override
-    public void showDeleteConfirm(final int position, final Article item)
+    public void onArticleActionButtonClicked(final int position, final Article item)
     {
-        Dialogs.showConfirm(this,
+        DialogUtil.showColoredTextViewYesNoDialog(this,
                 getString(R.string.MSG_GENERAL_DELETE),
                 this.getString(R.string.MSG_ARTICLE_BOOKMARK_CONFIRM_DELETE, item.getTitle()),
                 this.getString(R.string.MSG_GENERAL_DELETE),
                 getString(R.string.MSG_GENERAL_CANCEL),
                 new DeleteConfirmListener(this, item),
-                Dialogs.CANCEL_LISTENER,
+                DialogUtil.sNegativeOnClickListener,
                 true);
     }
 
@@ -184,10 +180,10 @@ public class ArticleBookmarksActivity
     {
         // An id of -1 marks an article that cannot be opened, so no detail screen is started for
         // it.
-        if(item != null && item.getId() != -1)
+        if(item != null && item.getUID() != -1)
         {
             Intent intent = RNArticleDetailActivity
-                    .createIntent(this, item.getId(), null);
+                    .intentToArticleDetailForArticle(this, item.getUID(), null);
             // Request code 21 is the one that onActivityResult checks before it reloads the
             // bookmarks.
             startActivityForResult(intent, 21);
@@ -195,26 +191,31 @@ public class ArticleBookmarksActivity
     }
 
     @Override
-    public String getScreenName()
+    public String getClassName()
     {
-        // The screen name keeps the myqanvast package path, although the class lives in articles.
+        // The class name keeps the myqanvast package path, although the class lives in articles.
         return "com.jalvivex.Jalvivex.app.myqanvast.ArticleBookmarksActivity";
     }
 
     @Override
-    public Activity getActivity()
+    public Activity getCurrentActivity()
     {
         return this;
     }
 
     @Override
-    public String getPageName()
+    public String getScreenName()
     {
         return "Bookmarks";
     }
 
+    @Override
+    public void onHomeSelected()
+    {
+    }
+
     protected class BookmarkLoadCallback
-            implements EndlessScrollListener.RequestCallback
+            implements LoadMoreOnScrollListener.SuccessCallback
     {
         public BookmarkLoadCallback()
         {
@@ -225,26 +226,26 @@ public class ArticleBookmarksActivity
         {
             // Responses that are null or not paged are ignored, so the spinner and page loader are
             // left as they were.
-            if(response != null && response instanceof PagedResponse)
+            if(response != null && response instanceof ArticleList)
             {
                 hidePageLoading();
                 binding.swipeRefreshLayout.setRefreshing(false);
 
                 // Item clicks are wired only after a successful load, so taps before the first
                 // page arrives do nothing.
-                adapter.onItemClickListener = ArticleBookmarksActivity.this;
+                adapter.setOnItemClickListener(ArticleBookmarksActivity.this);
 
                 // Endless scrolling is attached only after the first page succeeds, so further
                 // pages are requested only once initial data exists.
-                EndlessScrollListener scrollListener = new BookmarkRequest();
-                scrollListener.refreshLayout = binding.swipeRefreshLayout;
-                binding.recyclerView.removeOnScrollListener(scrollListener);
-                binding.recyclerView.addOnScrollListener(scrollListener);
+                LoadMoreOnScrollListener scrollListener = new BookmarkRequest();
+                scrollListener.setMultiSwipeRefreshLayout(binding.swipeRefreshLayout);
+                binding.list.removeOnScrollListener(scrollListener);
+                binding.list.addOnScrollListener(scrollListener);
             }
         }
     }
 
-    protected class BookmarkRequest extends EndlessScrollListener
+    protected class BookmarkRequest extends LoadMoreOnScrollListener
     {
         public BookmarkRequest()
         {
@@ -252,13 +253,13 @@ public class ArticleBookmarksActivity
         }
 
         @Override
-        public Map<String, String> getParams()
+        public Map<String, String> getRequestParamsMap()
         {
             return null;
         }
 
         @Override
-        public Map<String, String> getHeaders()
+        public Map<String, String> getPathParamsMap()
         {
             return null;
         }
@@ -272,6 +273,95 @@ public class ArticleBookmarksActivity
         if(view != null)
         {
             view.setVisibility(View.GONE);
+        }
+    }
+
+    /** Back from the title bar. */
+    protected static class NavigationClickListener implements View.OnClickListener
+    {
+        private final Activity activity;
+
+        public NavigationClickListener(final Activity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(final View v)
+        {
+            activity.onBackPressed();
+        }
+    }
+
+    /** Pull to refresh reloads the first page. */
+    protected static class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
+    {
+        private final ArticleBookmarksActivity activity;
+
+        public RefreshListener(final ArticleBookmarksActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh()
+        {
+            activity.loadBookmarks();
+        }
+    }
+
+    /** A failed load stops the spinners. */
+    protected static class LoadErrorCallback implements LoadMoreOnScrollListener.ErrorCallback
+    {
+        private final ArticleBookmarksActivity activity;
+
+        public LoadErrorCallback(final ArticleBookmarksActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onError()
+        {
+            if(activity.isFinishing())
+            {
+                return;
+            }
+            activity.hidePageLoading();
+            activity.binding.swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    /** The confirmed delete: the bookmark goes on the server, then its row goes. */
+    protected static class DeleteConfirmListener implements DialogInterface.OnClickListener
+    {
+        private final ArticleBookmarksActivity activity;
+        private final Article                  item;
+
+        public DeleteConfirmListener(final ArticleBookmarksActivity activity, final Article item)
+        {
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(final DialogInterface dialog, final int which)
+        {
+            CannonManagerDelete.getInstance().deleteBookmark(activity, item.getUID(),
+                    new Response.Listener<APIStringResponse>()
+                    {
+                        @Override
+                        public void onResponse(final APIStringResponse response)
+                        {
+                            if(activity.isFinishing() || response == null)
+                            {
+                                return;
+                            }
+                            activity.adapter.removeItem(item);
+                            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    },
+                    new GlobalGenericErrorListener(activity));
         }
     }
 }

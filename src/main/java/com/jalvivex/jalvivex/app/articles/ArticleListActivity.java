@@ -1,7 +1,5 @@
 package com.jalvivex.jalvivex.app.articles;
 
-import broadcast.LocalBroadcaster;
-
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
@@ -20,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -705,7 +704,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
         // The column count comes from resources, so it can vary by device configuration.
         int numCols = getResources().getInteger(R.integer.article_list_layout_columns);
 
-        final GridLayoutManager mLayoutManager = new GridLayoutManager(numCols);
+        final GridLayoutManager mLayoutManager = new GridLayoutManager(this, numCols);
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
 
@@ -757,7 +756,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
 
                             android.widget.Toast.makeText(ArticleListActivity.this, response.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
                             // A local broadcast tells other screens that bookmarks changed.
-                            LocalBroadcaster.getInstance(ArticleListActivity.this).sendBroadcast(new Intent("RNUserArticleBookmarkEvent"));
+                            LocalBroadcastManager.getInstance(ArticleListActivity.this).sendBroadcast(new Intent("RNUserArticleBookmarkEvent"));
                         }
                     }, new GlobalGenericErrorListener(ArticleListActivity.this) {
                         @Override
@@ -793,7 +792,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                             }
 
                             android.widget.Toast.makeText(ArticleListActivity.this, response.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
-                            LocalBroadcaster.getInstance(ArticleListActivity.this).sendBroadcast(new Intent("RNUserArticleBookmarkEvent"));
+                            LocalBroadcastManager.getInstance(ArticleListActivity.this).sendBroadcast(new Intent("RNUserArticleBookmarkEvent"));
                         }
                     }, new GlobalGenericErrorListener(ArticleListActivity.this) {
                         @Override

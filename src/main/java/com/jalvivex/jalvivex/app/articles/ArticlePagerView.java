@@ -1,8 +1,9 @@
-package com.jalvivex.Jalvivex.app.articles;
+package com.jalvivex.jalvivex.app.articles;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,15 +13,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albetia.cannon.toolbox.CannonNetworkImageView;
-import com.jalvivex.Jalvivex.R;
+import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.ui.widget.FadeInNetworkImageView;
 
 import com.albetia.cannon.GsonProvider;
 import com.albetia.cannon.RequestException;
-import d.n.a.a.a.ArticleListener;
-import d.n.a.a.a.ArticleTileListener;
-import d.n.a.a.a.PagerTouchListener;
-import d.n.a.c.Article;
+import com.jalvivex.jalvivex.models.Article;
 import com.jalvivex.jalvivex.resources.BaseResourcePoint;
 
 import java.util.ArrayList;
@@ -36,14 +34,14 @@ public class ArticlePagerView extends FrameLayout {
 
     public List<Article> articles;
     public List<Article> placeholderArticles;
-    public ArticleListener articleListener;
+    public ArticleClickListener articleListener;
 
     public ArticlePagerView(Context context) {
         super(context);
         initView();
     }
 
-    public void showPlaceholders() {
+    public void setPlaceholderArticles() {
         // Shares the placeholder list rather than copying it, so later reads of articles see the
         // same three placeholder items.
         this.articles = this.placeholderArticles;
@@ -56,7 +54,7 @@ public class ArticlePagerView extends FrameLayout {
         return this.networkOverlay;
     }
 
-    public void setArticleListener(ArticleListener l) {
+    public void setArticleListener(ArticleClickListener l) {
         this.articleListener = l;
     }
 
@@ -73,9 +71,9 @@ public class ArticlePagerView extends FrameLayout {
     public void createPlaceholders() {
         // Three placeholder tiles fill the pager while real articles load.
         this.placeholderArticles = new ArrayList<>(3);
-        this.placeholderArticles.add(Article.createPlaceholder());
-        this.placeholderArticles.add(Article.createPlaceholder());
-        this.placeholderArticles.add(Article.createPlaceholder());
+        this.placeholderArticles.add(Article.createPlaceholderArticle());
+        this.placeholderArticles.add(Article.createPlaceholderArticle());
+        this.placeholderArticles.add(Article.createPlaceholderArticle());
     }
 
     public final void initView() {
@@ -133,7 +131,7 @@ public class ArticlePagerView extends FrameLayout {
             CannonNetworkImageView image = (FadeInNetworkImageView) v.findViewById(R.id.image);
             image.setDefaultImageResId(R.drawable.default_img);
 
-            String url = article.getImageUrl();
+            String url = article.getCoverOrFirstFeaturetteImageUrl();
             // If the URL is null or empty, the default image stays in place.
             if (url != null && !url.isEmpty()) {
                 try {
@@ -144,12 +142,12 @@ public class ArticlePagerView extends FrameLayout {
             }
 
             // Placeholders keep the layout's own title and subtitle text.
-            if (!article.isPlaceholder()) {
+            if (!article.isPlaceholderArticle()) {
                 ((TextView) v.findViewById(R.id.title)).setText(article.getTitle());
                 ((TextView) v.findViewById(R.id.subtitle)).setText(
                         ArticlePagerView.this.getContext().getResources()
                                 .getQuantityString(R.plurals.MSG_GENERAL_N_VIEWS,
-                                        article.getViewCount(), Article.formatViewCount(article)));
+                                        article.getViews(), Article.formatSubtitle(article)));
             }
 
             v.setOnClickListener(this);
@@ -174,13 +172,34 @@ public class ArticlePagerView extends FrameLayout {
                 return;
             }
 
-            // Reads the position tag set in instantiateItem. The listener is cast to
-            // ArticleTileListener, so any other ArticleListener type throws ClassCastException.
+            // Reads the position tag set in instantiateItem.
             int articleIndex = (int) view.getTag();
             Article article = ArticlePagerView.this.articles.get(articleIndex);
-            ((ArticleTileListener) ArticlePagerView.this.articleListener).onArticleClick(
+            ArticlePagerView.this.articleListener.onArticleClicked(
                     ArticlePagerView.this, articleIndex, article
             );
+        }
+    }
+
+    /**
+     * While a finger drags the pager, the views around it (a vertical scroll) are kept from taking
+     * the touch over.
+     */
+    public static class PagerTouchListener implements View.OnTouchListener {
+        private final View pagerView;
+
+        public PagerTouchListener(View pagerView) {
+            this.pagerView = pagerView;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            android.view.ViewParent parent = pagerView.getParent();
+            if (parent != null) {
+                int action = event.getActionMasked();
+                parent.requestDisallowInterceptTouchEvent(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
+            }
+            return false;
         }
     }
 

@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.articles;
 
-import D1.CreationExtrasEmpty;
-import D1.ViewModelCreationExtras;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -184,12 +181,6 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         binding.actionbarButton.setVisibility(View.VISIBLE);
         binding.actionbarButtonImage.setImageResource(R.drawable.ic_search);
         binding.actionbarButton.setOnClickListener(onSearchClicked());
-    }
-
-    @NonNull
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.discover;
 
-import viewmodel.CreationExtrasEmpty;
-import viewmodel.ViewModelCreationExtras;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -111,11 +108,6 @@ public class DiscoverFragment extends DefaultFragment
     @Override
     public String getScreenName() {
         return TAG;
-    }
-
-    @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.imageexpand;
 
-import Y3.b_2;
-import Y3.d_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -11,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.models.Image;
@@ -109,10 +108,10 @@ class ImageViewPagerAdapter
                     .append("-width")
                     .toString();
 
-                d_2 mBuilder = b_2.b.get();
-                mBuilder.e(image.getImageUrl(mImageAutoSize));
-                mBuilder.e = true;
-                zoomableDraweeView.setController(mBuilder.a());
+                PipelineDraweeControllerBuilder mBuilder = Fresco.newDraweeControllerBuilder();
+                mBuilder.setUri(image.getImageUrl(mImageAutoSize));
+                mBuilder.setAutoPlayAnimations(true);
+                zoomableDraweeView.setController(mBuilder.build());
                 if (zoomableDraweeView.getZoomableController() instanceof DefaultZoomableController)
                 {
                     ((DefaultZoomableController)zoomableDraweeView.getZoomableController()).setMaxScaleFactor(3f);

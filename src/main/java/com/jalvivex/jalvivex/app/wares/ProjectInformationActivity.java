@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import collection.ChoiceMap;
+import androidx.collection.ArrayMap;
 import com.albetia.cannon.RequestException;
 
 @SuppressWarnings({"WeakerAccess", "DefaultFileTemplate"})
@@ -92,7 +92,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
 
   private boolean mFromDeepLink = false;
 
-  private ChoiceMap<Integer, ArrayList<Integer>> mTotalNewBoardIDsListMap = new ChoiceMap<>(0);
+  private ArrayMap<Integer, ArrayList<Integer>> mTotalNewBoardIDsListMap = new ArrayMap<>(0);
 
   // Sizes the carousel to two thirds of the device width and shows the given project's images from
   // mImagesList. Does nothing when the project is null.

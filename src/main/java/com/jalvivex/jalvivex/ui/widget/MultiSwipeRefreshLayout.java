@@ -15,7 +15,7 @@ import com.jalvivex.jalvivex.R;
 public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
   /** Interface used to determine if the pull to refresh should trigger */
   public interface CanChildScrollUpCallback {
-    boolean canChildScrollUp();
+    boolean canSwipeRefreshChildScrollUp();
   }
 
   public CanChildScrollUpCallback canChildScrollUpCallback;
@@ -47,7 +47,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
   public boolean canChildScrollUp() {
     // A supplied callback fully replaces the default check.
     if (canChildScrollUpCallback != null) {
-      return canChildScrollUpCallback.canChildScrollUp();
+      return canChildScrollUpCallback.canSwipeRefreshChildScrollUp();
     }
     // The scrolling content: the first child after the spinner SwipeRefreshLayout adds itself.
     View c = getChildAt(1);

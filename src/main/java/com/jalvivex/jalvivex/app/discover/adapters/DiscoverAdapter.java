@@ -26,7 +26,7 @@ import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.ChoiceMap;
+import androidx.collection.ArrayMap;
 
 /**
  * List adapter for the discover feed. Rows are project, article/banner, unpublished or video
@@ -35,7 +35,7 @@ import collection.ChoiceMap;
  */
 public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, DiscoverFeed> implements AddToBoardPopup.UpdateHeartCallback {
     private ItemWithImageOnClickListener mClickListener;
-    private ChoiceMap mItemsImageToRefresh;
+    private ArrayMap mItemsImageToRefresh;
     private Callback<Boolean> mToggleSwipeRefreshCallback;
     /**
      * The hosting fragment supplies the context for the add-to-board screen and receives its
@@ -215,7 +215,7 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
 
         mClickListener = clickListener;
         mToggleSwipeRefreshCallback = toggleSwipeRefreshCallback;
-        mItemsImageToRefresh = new ChoiceMap(0); //This is set to null upon destroy();
+        mItemsImageToRefresh = new ArrayMap(0); //This is set to null upon destroy();
         this.ATQContext = ATQContext;
     }
 

@@ -127,7 +127,7 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 
 		mRecyclerView = findViewById(R.id.list);
 		mRecyclerView.setItemViewCacheSize(1);
-		mRecyclerView.setLayoutManager(new LinearLayoutManager());
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 		final Intent intent = getIntent();
 		if (intent != null) {

@@ -193,7 +193,7 @@ public class ProfessionalListActivity extends DefaultAppCompatActivity implement
             mAdapter.setEmptyView(R.layout.professionals__empty_list);
             mAdapter.hideEmptyView();
             binding.list.setAdapter(mAdapter);
-            binding.list.setLayoutManager(new LinearLayoutManager());
+            binding.list.setLayoutManager(new LinearLayoutManager(ProfessionalListActivity.this));
         } else {
             mAdapter.reset();
         }

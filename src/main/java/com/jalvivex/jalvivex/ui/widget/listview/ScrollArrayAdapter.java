@@ -164,20 +164,27 @@ public class ScrollArrayAdapter<T> extends ArrayAdapter<T> {
         if (getItemCount() <= 1) {
             addAll(items);
         } else {
-            T item;
-
-            for (int i = 0, listSize = items.size(); i < listSize; i++) {
-                item = items.get(i);
-
-                // Duplicates are detected with equals() through a linear contains(), so cost grows
-                // with list size times batch size.
-                if (!mItems.contains(item)) {
-                    mItems.add(item);
-                }
-
-            }
+            addAbsent(mItems, items);
 
             notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Appends to target the items it does not hold yet (the list adapters' no-duplicate add).
+     */
+    public static <T> void addAbsent(List<T> target, List<T> items) {
+        T item;
+
+        for (int i = 0, listSize = items.size(); i < listSize; i++) {
+            item = items.get(i);
+
+            // Duplicates are detected with equals() through a linear contains(), so cost grows
+            // with list size times batch size.
+            if (!target.contains(item)) {
+                target.add(item);
+            }
+
         }
     }
 

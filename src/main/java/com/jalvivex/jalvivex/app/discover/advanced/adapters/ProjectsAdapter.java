@@ -22,7 +22,7 @@ import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.e_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Adapter displaying the list of projects, each with a swipeable image carousel.
@@ -36,7 +36,7 @@ public class ProjectsAdapter extends DefaultAdapter<ProjectsAdapter.ViewHolder, 
      * Each entry is keyed by project UID, and its value is later passed to setCurrentItem as the
      * carousel page. Only updateHeart and addProjectImageToRefresh add entries.
      */
-    private e_2 mProjectsImageToRefresh;
+    private SparseArrayCompat<Integer> mProjectsImageToRefresh;
     private Callback<Boolean> mToggleSwipeRefreshCallback;
 
     public ProjectsAdapter(Context context, ItemWithImageOnClickListener pom, Callback<Boolean> swipeRefreshCallback) {
@@ -45,7 +45,7 @@ public class ProjectsAdapter extends DefaultAdapter<ProjectsAdapter.ViewHolder, 
         mClickListener = pom;
         mToggleSwipeRefreshCallback = swipeRefreshCallback;
 
-        mProjectsImageToRefresh = new e_2(0);
+        mProjectsImageToRefresh = new SparseArrayCompat<>(0);
     }
 
     @Override
@@ -65,7 +65,8 @@ public class ProjectsAdapter extends DefaultAdapter<ProjectsAdapter.ViewHolder, 
         int default_position = 0;
         // The entry is removed rather than read, so it applies to one bind only. Later rebinds of
         // the same project start at page 0 again.
-        Integer default_position_object = (Integer) mProjectsImageToRefresh.remove(project.getUID());
+        Integer default_position_object = mProjectsImageToRefresh.get(project.getUID());
+        mProjectsImageToRefresh.remove(project.getUID());
         if (default_position_object == null) {
             default_position_object = 0;
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
+import com.jalvivex.jalvivex.ui.widget.listview.ScrollArrayAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -259,6 +260,29 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
             notifyItemInserted(getRecyclerViewPos(mItems.size() - 1));
         }
         return true;
+    }
+
+    /**
+     * Only add items to the list that are not present in the current list, as
+     * ScrollArrayAdapter.noDuplicateAddList does for the list views.
+     */
+    public synchronized void noDuplicateAddList(List<T> items) {
+        if (mItems == null || items == null) {
+            return;
+        }
+
+        // With one item or fewer, the new items are appended without duplicate filtering.
+        if (getItemListCount() <= 1) {
+            mItems.addAll(items);
+        } else {
+            ScrollArrayAdapter.addAbsent(mItems, items);
+        }
+        if (!mItems.isEmpty()) {
+            hideEmptyView();
+        }
+        if (mNotifying) {
+            notifyDataSetChanged();
+        }
     }
 
     public synchronized int removeItem(int position) {
