@@ -1,0 +1,137 @@
+package com.jalvivex.jalvivex.app.sharedboards;
+
+import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.ANN;
+import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.albetia.cannon.GsonProvider;
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.models.Board;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * Job 29: a board's pins are shown, the board is renamed and deleted; and the job "a photo added as
+ * a pin": a photo picked from the gallery goes through AddPinActivity onto the board.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardActivityTest {
+
+    private BoardsBackend backend;
+    private String token;
+    private int boardId;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BoardsBackend();
+        token = backend.token(ANN);
+        boardId = backend.createBoard(token, "Kitchen").get("id").getAsInt();
+        backend.logInApp(ANN);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private BoardActivity open() throws Exception {
+        JsonObject json = backend.call("GET", "/board/" + boardId, token, null);
+        Board board = GsonProvider.getInstance().gson.fromJson(json, Board.class);
+        Intent intent = BoardActivity.intentTo(RuntimeEnvironment.getApplication(), board);
+        return Robolectric.buildActivity(BoardActivity.class, intent).setup().get();
+    }
+
+    /** Gallery pick → AddPinActivity (the board preselected) → upload → back to the board. */
+    private void addPhoto(final BoardActivity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BoardActivity.getBinding(activity).includedInviteAddToolbar.addNewPin.performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView options = choose.findViewById(R.id.dialogListView);
+        options.performItemClick(null, 1, 1);
+
+        // The system's gallery answers with a picked photo.
+        File photo = File.createTempFile("pin", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        Intent addPinIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ActivityController<AddPinActivity> addPin = Robolectric.buildActivity(AddPinActivity.class, addPinIntent).setup();
+        await(() -> addPin.get().presenter.getItemListCount() == 2);
+        assertTrue(addPin.get().image.isAddedToBoardID(boardId));
+        addPin.get().binding.btnContinue.performClick();
+        await(() -> addPin.get().isFinishing());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(addPin.get()).getResultCode());
+        ArrayList<Integer> ids = shadowOf(addPin.get()).getResultIntent().getIntegerArrayListExtra("result_board_ids");
+        assertEquals(boardId, (int) ids.get(0));
+        shadowOf(activity).receiveResult(addPinIntent, Activity.RESULT_OK, shadowOf(addPin.get()).getResultIntent());
+    }
+
+    @Test
+    public void aPhotoIsAddedAsAPin() throws Exception {
+        final BoardActivity activity = open();
+        await(() -> !BoardActivity.getBinding(activity).swipeRefreshLayout.isRefreshing());
+        assertEquals(0, BoardActivity.getAdapter(activity).getItemListCount());
+
+        addPhoto(activity);
+
+        await(() -> BoardActivity.getAdapter(activity).getItemListCount() == 1);
+        assertEquals("1 item", BoardActivity.getBinding(activity).includedGridListToolbar.info.getText().toString());
+        assertEquals(1, backend.call("GET", "/board/" + boardId + "/pins/shared", token, null).get("itemCount").getAsInt());
+    }
+
+    @Test
+    public void theBoardShowsItsPinsIsRenamedAndDeleted() throws Exception {
+        backend.uploadPin(token, boardId);
+
+        final BoardActivity activity = open();
+        await(() -> BoardActivity.getAdapter(activity).getItemListCount() == 1);
+        TextView title = BoardActivity.getBinding(activity).includedToolbar.actionbarTitle;
+        assertEquals("Kitchen", title.getText().toString());
+
+        // Rename through the pen button.
+        BoardActivity.getBinding(activity).includedToolbar.actionbarButton.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.customDialogEditInput)).setText("Kitchen ideas");
+        edit.findViewById(R.id.topButton).performClick();
+        await(() -> "Kitchen ideas".equals(title.getText().toString()));
+        assertEquals("Kitchen ideas", backend.call("GET", "/board/" + boardId, token, null).get("name").getAsString());
+
+        // Delete through the same dialog and its confirmation.
+        BoardActivity.getBinding(activity).includedToolbar.actionbarButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottomButton).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(activity::isFinishing);
+        assertEquals(6, shadowOf(activity).getResultCode());
+        assertEquals(404, backend.call("GET", "/board/" + boardId, token, null).get("_status").getAsInt());
+    }
+}
