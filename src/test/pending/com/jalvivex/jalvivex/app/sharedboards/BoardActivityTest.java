@@ -3,6 +3,7 @@ package com.jalvivex.jalvivex.app.sharedboards;
 import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.ANN;
 import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.albetia.cannon.GsonProvider;
@@ -36,8 +39,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * Job 29: a board's pins are shown, the board is renamed and deleted; and the job "a photo added as
- * a pin": a photo picked from the gallery goes through AddPinActivity onto the board.
+ * Job 29: a board's pins are shown in list and grid, a pin is opened and deleted, the board is
+ * renamed and deleted; and the job "a photo added as a pin": a photo picked from the gallery goes
+ * through AddPinActivity onto the board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardActivityTest {
@@ -110,12 +114,34 @@ public class BoardActivityTest {
 
     @Test
     public void theBoardShowsItsPinsIsRenamedAndDeleted() throws Exception {
+        // A pin on the board before it opens.
         backend.uploadPin(token, boardId);
 
         final BoardActivity activity = open();
         await(() -> BoardActivity.getAdapter(activity).getItemListCount() == 1);
         TextView title = BoardActivity.getBinding(activity).includedToolbar.actionbarTitle;
         assertEquals("Kitchen", title.getText().toString());
+
+        // List to grid and back.
+        RecyclerView list = BoardActivity.getBinding(activity).list;
+        BoardActivity.getBinding(activity).includedGridListToolbar.toggleButton.findViewById(R.id.btnLeft).performClick();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        BoardActivity.getBinding(activity).includedGridListToolbar.toggleButton.findViewById(R.id.btnRight).performClick();
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+
+        // The pin opens in PinDetailActivity, is deleted there, and leaves the board.
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ((PinAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).image.performClick();
+        Intent pinIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        final PinDetailActivity pin = Robolectric.buildActivity(PinDetailActivity.class, pinIntent).setup().get();
+        assertEquals("Pinned by you", pin.binding.txtPinnedBy.getText().toString());
+        pin.binding.deleteButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(pin::isFinishing);
+        assertEquals(1, shadowOf(pin).getResultCode());
+        shadowOf(activity).receiveResult(pinIntent, 1, shadowOf(pin).getResultIntent());
+        assertEquals(0, BoardActivity.getAdapter(activity).getItemListCount());
+        assertEquals(0, backend.call("GET", "/board/" + boardId + "/pins/shared", token, null).get("itemCount").getAsInt());
 
         // Rename through the pen button.
         BoardActivity.getBinding(activity).includedToolbar.actionbarButton.performClick();
