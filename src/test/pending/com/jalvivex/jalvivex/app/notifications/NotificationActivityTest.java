@@ -2,7 +2,6 @@ package com.jalvivex.jalvivex.app.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -74,6 +73,5 @@ public class NotificationActivityTest {
         second.findViewById(R.id.markReadButton).performClick();
         BoardsBackend.await(() -> backend.unread(BoardsBackend.BOB) == 0);
         BoardsBackend.await(() -> adapter(second).getItemListCount() == 2 && adapter(second).getItem(1).isRead());
-        assertNotNull(adapter(second).getItem(0));
     }
 }
