@@ -121,8 +121,6 @@ public class MainActivity extends DefaultAppCompatActivity
         } else {
             super.onBackPressed();
         }
-
-        super.onBackPressed();
     }
 
     @Override
@@ -923,7 +921,7 @@ public class MainActivity extends DefaultAppCompatActivity
     public  boolean handleDeeplinkToProjectDetails(Uri uri, List<String> segments) {
         int id;
 
-        if (segments.size() >= 2) {
+        if (segments.size() >= 2 && segments.size() <= 4) {
             String projectHost = segments.get(1);
             if (projectHost.equals(getString(R.string.deeplink_project_host)) && segments.size() == 3) {
                 id =  getIdFromDeepLinkOrPretty(ListUtil.getLast(segments, ""));
@@ -976,7 +974,7 @@ public class MainActivity extends DefaultAppCompatActivity
     public  boolean handleDeeplinkToCompanyDetails(Uri uri, List<String> segments) {
         int id;
 
-        if (segments.size() >= 2) {
+        if (segments.size() >= 2 && segments.size() <= 4) {
             String companyHost = segments.get(1);
             if (companyHost.equals(getString(R.string.deeplink_professional_host)) ||
                 companyHost.equals(getString(R.string.deeplink_designer_host))) {

@@ -34,6 +34,7 @@ public class SplashActivity extends DefaultAppCompatActivity {
      * -1 marks that no user id is stored, matching the check against getUserID.
      */
     private int mUserID = -1;
+    private Intent mMainIntent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,23 +52,20 @@ public class SplashActivity extends DefaultAppCompatActivity {
         }
         attributes.put("app_version", "Android " + Config.VERSION);
 
-        checkUserLoggedInStatus();
-
         // A "url" extra is passed on to MainActivity as ACTION_VIEW data. Without it, MainActivity
-        // starts with no data.
+        // starts with no data. MainActivity is started only once the checks below have decided on it.
         Bundle bundle = getIntent().getExtras();
-        Intent intent = new Intent(this, MainActivity.class);
+        mMainIntent = new Intent(this, MainActivity.class);
         if (bundle != null) {
             String url = bundle.getString("url");
             if (url != null) {
                 Uri uri = Uri.parse(url);
-                intent.setData(uri);
-                intent.setAction(Intent.ACTION_VIEW);
+                mMainIntent.setData(uri);
+                mMainIntent.setAction(Intent.ACTION_VIEW);
             }
         }
-        startActivity(intent);
 
-        finish();
+        checkUserLoggedInStatus();
     }
 
     private void checkUserLoggedInStatus() {
@@ -150,7 +148,7 @@ public class SplashActivity extends DefaultAppCompatActivity {
         if (!TextUtils.isEmpty(mUserToken) && isUserLoggedIn) {
             CrashlyticsUtil.log("Going to main activity");
             CrashlyticsUtil.setUserIdentifier(String.valueOf(mUserID));
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(mMainIntent);
             Intercom.client().handlePushMessage();
             finish();
         } else {
