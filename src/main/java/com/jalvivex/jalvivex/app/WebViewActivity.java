@@ -1,27 +1,29 @@
-package com.jalvivex.Jalvivex.app;
+package com.jalvivex.jalvivex.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.jalvivex.Jalvivex.R;
+import com.jalvivex.jalvivex.R;
 
-import com.platform.client.app.WebViewChromeClient;
-import com.platform.client.app.WebViewCleanupTask;
-import com.platform.client.app.WebViewKeyListener;
-import com.platform.client.app.WebViewPageClient;
-import com.platform.client.app.base.BaseActivity;
-import com.platform.client.app.helper.ArgUtils;
+import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
+import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
 
 /**
  * Screen that will the views inside a webview
  * <p/>
  * Takes in a url to open the correct page
  */
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends DefaultAppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -73,12 +75,12 @@ public class WebViewActivity extends BaseActivity {
         }
 
         // Update the page title.
-        setScreenTitle(title);
+        setupCustomActionBar(title);
 
         // Track visits to the terms of service page.
         if (url.equals(getString(R.string.MSG_AUTH_TERMS_OF_SERVICE_LINK))) {
-            if (tracker != null) {
-                ArgUtils.trackScreenView(this, new String[] {
+            if (mTracker != null) {
+                TrackingUtil.trackScreenView(this, new String[] {
                         "Terms of Service"
                 });
             }
@@ -95,9 +97,35 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setJavaScriptEnabled(true);
 
-        webView.setOnKeyListener(new WebViewKeyListener(this));
-        webView.setWebViewClient(new WebViewPageClient(this));
-        webView.setWebChromeClient(new WebViewChromeClient(this));
+        webView.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Back steps through the page history before it leaves the screen.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                        && webView != null && webView.canGoBack()) {
+                    webView.goBack();
+                    return true;
+                }
+                return false;
+            }
+        });
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (progressBar != null) progressBar.setVisibility(View.GONE);
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (progressBar != null) progressBar.setProgress(newProgress);
+            }
+        });
     }
 
     @Override
@@ -106,7 +134,13 @@ public class WebViewActivity extends BaseActivity {
         setContentView(R.layout.clean);
         super.onDestroy();
         // Cleanup runs after the base teardown.
-        new WebViewCleanupTask(this).execute();
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                Runtime.getRuntime().gc();
+                return null;
+            }
+        }.execute();
     }
 
     @Override
@@ -121,7 +155,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenClassName() {
+    public String getClassName() {
         return "com.jalvivex.Jalvivex.app.WebViewActivity";
     }
 
@@ -132,7 +166,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     @Override
-    public void onNavigateBack() {
+    public void onHomeSelected() {
         onBackPressed();
     }
 

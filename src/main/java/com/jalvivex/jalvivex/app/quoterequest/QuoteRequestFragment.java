@@ -1,8 +1,5 @@
 package com.jalvivex.jalvivex.app.quoterequest;
 
-import D1.a_2;
-import D1.c_2;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -55,7 +52,7 @@ import com.jalvivex.jalvivex.ui.widget.JalvivexTooltip;
 import tooltip.Tooltip;
 import tooltip.TooltipBuilder;
 
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -819,23 +816,15 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
                         getPropertyIcon(mPropertyChosen, false), null, null);
             }
             // Select the currently selected property
-            switch (view.getId()) {
-                case R.id.apartmentText: {
-                    mPropertyChosen = 0;
-                }
-                break;
-                case R.id.condoText: {
-                    mPropertyChosen = 1;
-                }
-                break;
-                case R.id.landedText: {
-                    mPropertyChosen = 2;
-                }
-                break;
-                case R.id.commercialText: {
-                    mPropertyChosen = 3;
-                }
-                break;
+            final int viewId = view.getId();
+            if (viewId == R.id.apartmentText) {
+                mPropertyChosen = 0;
+            } else if (viewId == R.id.condoText) {
+                mPropertyChosen = 1;
+            } else if (viewId == R.id.landedText) {
+                mPropertyChosen = 2;
+            } else if (viewId == R.id.commercialText) {
+                mPropertyChosen = 3;
             }
             mPropertyText[mPropertyChosen].setTextColor(getContext().getColor(R.color.selected));
             mPropertyText[mPropertyChosen].setCompoundDrawablesWithIntrinsicBounds(null,
@@ -1251,7 +1240,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
         DialogUtil.showListDialog(getActivity(), mRecommendationFields[fieldIndex],
                 listItemFields, new DialogUtil.AdapterViewItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, k_2 alertDialog) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog alertDialog) {
                         // The stored value is the API value at the tapped position, and the shown
                         // text is the label at that same position. The fields and API arrays must
                         // stay index-aligned.
@@ -1277,7 +1266,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
         DialogUtil.showListDialog(getActivity(), mRecommendationFields[fieldIndex],
                 listItemFields, new DialogUtil.AdapterViewItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, k_2 alertDialog) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog alertDialog) {
                         String answer = listItemValueAPI[position];
                         mQuoteRequestInput.put(hashMapKey, answer);
 
@@ -1313,7 +1302,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
         DialogUtil.showListDialog(getActivity(), mRecommendationFields[fieldIndex],
                 listItemFields, new DialogUtil.AdapterViewItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, k_2 alertDialog) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog alertDialog) {
                         // The previous API value is read before it is overwritten. Choosing the
                         // same status again therefore does not re-run the key collection prefill.
                         String existingAPIValue = mQuoteRequestInput.get(hashMapKey);
@@ -1356,7 +1345,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
         DialogUtil.showListDialog(getActivity(), mRecommendationFields[fieldIndex],
                 null, listItemFields, new DialogUtil.AdapterViewItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, k_2 alertDialog) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog alertDialog) {
                         // As with property status, re-picking the same country skips the whole
                         // per-country reset in onCountrySelected.
                         String previousValue = mQuoteRequestInput.get(hashMapKey);
@@ -1519,10 +1508,6 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
             mTooltip.dismiss();
             mTooltip = null;
         }
-    }
-
-    @Override public c_2 getDefaultViewModelCreationExtras() {
-        return a_2.b;
     }
 
     @Override public String getClassName() {

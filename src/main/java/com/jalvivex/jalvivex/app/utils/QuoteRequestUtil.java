@@ -82,7 +82,7 @@ public class QuoteRequestUtil
         {
             // A network cause only shows a toast and the callback never fires, so callers must not
             // wait on it in that case.
-            if(errorResult.cause != null)
+            if(errorResult.getCause() != null)
             {
                 Toast.makeText(context, R.string.MSG_GENERAL_ERROR_NETWORK_ISSUE, Toast.LENGTH_SHORT)
                      .show();
