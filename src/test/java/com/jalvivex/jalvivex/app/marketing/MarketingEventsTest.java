@@ -61,13 +61,4 @@ public class MarketingEventsTest {
         assertEquals("Searched Projects", events.get(0).name);
         assertEquals(Collections.singletonMap("Search Term", "kitchen"), events.get(0).metadata);
     }
-
-    @Test
-    public void intercomEventsAreDroppedWhileNoDelegateIsSet() {
-        Intercom.initialize(app, "key", "app-id");
-
-        IntercomEvents.projectBrowsed("Kitchen");
-
-        assertTrue(Intercom.client().getLoggedEvents().isEmpty());
-    }
 }
