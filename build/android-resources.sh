@@ -57,7 +57,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$t/r-all"
 aapt2 link -o "$t/resources.ap_" -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \
     --auto-add-overlay "${libs[@]}" --java "$t/r-all" --extra-packages "$extra" \
-    --stable-ids "$t/stable-ids.txt" --no-version-vectors
+    --stable-ids "$t/stable-ids.txt" --no-version-vectors -A "$root/src/main/assets"
 # The app's R is the first commit's own R.java; keep only the libraries' R classes.
 rm -rf "$t/generated-sources/r" && mkdir -p "$t/generated-sources/r"
 ( cd "$t/r-all" && find . -name R.java ! -path "./${app_pkg//.//}/R.java" -exec cp --parents {} "$t/generated-sources/r/" \; )
@@ -66,4 +66,5 @@ cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_custom_package=$app_pkg
+android_merged_assets=$root/src/main/assets
 PROPS

@@ -216,6 +216,8 @@ public class RoomChooserActivity extends DefaultAppCompatActivity implements Def
         public RoomAdapter(Context context, Image selection) {
             super(R.layout.rejo__room_item, context);
             mSelection = selection;
+            // Rows are only added (no empty row), so insertions are counted from an empty list.
+            hideEmptyView();
         }
 
         @Override
@@ -300,7 +302,9 @@ public class RoomChooserActivity extends DefaultAppCompatActivity implements Def
                     roomsWithPhotos.add(board);
                 }
             }
-            getAdapter(activity).addItems(roomsWithPhotos);
+            if (!roomsWithPhotos.isEmpty()) {
+                getAdapter(activity).addItems(roomsWithPhotos);
+            }
         }
     }
 
