@@ -91,7 +91,7 @@ public class CollaboratorsActivityTest {
         await(() -> row(activity, "carol@example.com") == null && collaborators().size() == 1);
 
         // Remove Bob.
-        assertNotNull(row(activity, "Bob"));
+        await(() -> row(activity, "Bob") != null);
         row(activity, "Bob").findViewById(R.id.btnCancel).performClick();
         confirm();
         await(() -> collaborators().size() == 0);
