@@ -53,10 +53,13 @@ if [ -d "$root/src/main/res" ]; then
     aapt2 compile --dir "$root/src/main/res" -o "$t/flat/app.zip"
     libs+=(-R "$t/flat/app.zip")
 fi
+# The app's assets (the fonts Typeface.createFromAsset reads) go into the same package.
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$t/r-all"
 aapt2 link -o "$t/resources.ap_" -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \
-    --auto-add-overlay "${libs[@]}" --java "$t/r-all" --extra-packages "$extra" \
+    --auto-add-overlay "${libs[@]}" "${assets[@]}" --java "$t/r-all" --extra-packages "$extra" \
     --stable-ids "$t/stable-ids.txt" --no-version-vectors
 # The app's R is the first commit's own R.java; keep only the libraries' R classes.
 rm -rf "$t/generated-sources/r" && mkdir -p "$t/generated-sources/r"
