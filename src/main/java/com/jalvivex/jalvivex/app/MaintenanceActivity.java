@@ -20,6 +20,7 @@ import com.google.gson.JsonSyntaxException;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
 import com.jalvivex.jalvivex.app.utils.CrashlyticsUtil;
+import com.jalvivex.jalvivex.app.utils.CustomTypefaceSpan;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerGet;
 import com.jalvivex.jalvivex.models.MaintenanceStatus;
 
@@ -174,7 +175,7 @@ public class MaintenanceActivity extends DefaultAppCompatActivity {
 
                 // EXCLUSIVE_EXCLUSIVE keeps the span from growing when text is inserted at either
                 // edge.
-                spannableStringBuilder.setSpan(Typeface.createFromAsset(getAssets(), getString(R.string.roboto_bold)),
+                spannableStringBuilder.setSpan(new CustomTypefaceSpan("", Typeface.createFromAsset(getAssets(), getString(R.string.roboto_bold))),
                         startPosition,
                         endPosition,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

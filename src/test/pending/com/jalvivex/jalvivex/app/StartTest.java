@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -125,8 +127,11 @@ public class StartTest {
                 Robolectric.buildActivity(MaintenanceActivity.class, next[0]).setup();
         assertEquals("Back soon",
                 ((TextView) maintenance.get().findViewById(R.id.title)).getText().toString());
-        assertEquals("We are tidying up. Back at 6am.",
-                ((TextView) maintenance.get().findViewById(R.id.message)).getText().toString());
+        Spanned message = (Spanned) ((TextView) maintenance.get().findViewById(R.id.message)).getText();
+        assertEquals("We are tidying up. Back at 6am.", message.toString());
+        TypefaceSpan[] bold = message.getSpans(0, message.length(), TypefaceSpan.class);
+        assertEquals("the highlighted text is set in the bold font", 1, bold.length);
+        assertEquals("Back at 6am", message.subSequence(message.getSpanStart(bold[0]), message.getSpanEnd(bold[0])).toString());
 
         server.stop();
         server = AccountTestSupport.startServer(null);
