@@ -4,6 +4,7 @@ import static com.jalvivex.jalvivex.app.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.bases.FullscreenDialog;
 import com.jalvivex.jalvivex.app.more.editprofile.ChangePasswordActivity;
 import com.jalvivex.jalvivex.app.more.editprofile.EditUserProfileActivity;
 import com.jalvivex.jalvivex.app.more.faq.FAQActivity;
@@ -53,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import backend.ApiServer;
 
-/** Jobs 3, 11, 13, 14, 15 and 16: country, More, log out, FAQ, edit profile, change password. */
+/** Jobs 3, 11, 13 to 16 and 41: country, More, log out, FAQ, edit profile, password, guest limits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JalvivexApplication.class)
 public class AccountTest {
@@ -230,6 +233,30 @@ public class AccountTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RNAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guestIsAskedToSignUpAtEveryLimitOfActions() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("prod__guest_mode_available", true);
+        config.put("prod__guest_mode_max_actions", 2);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        UserUtil.loginAsGuest();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.getGuestMode().countGuestActions(main);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof FullscreenDialog);
+        main.getGuestMode().countGuestActions(main);
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof FullscreenDialog);
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.btnExploreMore).performClick();
+        assertFalse(prompt.isShowing());
+        main.getGuestMode().countGuestActions(main);
+        assertSame("no prompt at 3", prompt, ShadowDialog.getLatestDialog());
+        main.getGuestMode().countGuestActions(main);
+        assertTrue("again at 4", ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
