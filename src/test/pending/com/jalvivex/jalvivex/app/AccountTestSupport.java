@@ -27,7 +27,7 @@ import backend.ApiServer;
 
 /**
  * What the start and account screen tests share: the stand-in API server with one user, the app
- * pointed at it, the process-wide state (session, preferences, remote config) reset between
+ * pointed at it, the process-wide state (session, preferences, analytics delegates) reset between
  * tests, and a wait that runs the main looper while Volley's answers arrive.
  */
 final class AccountTestSupport {
