@@ -65,11 +65,6 @@ public class CameraSource {
         }
     }
 
-    public void release() {
-        stop();
-        detector.release();
-    }
-
     public boolean isAutoFocusEnabled() {
         return autoFocusEnabled;
     }

@@ -23,13 +23,6 @@ public abstract class Detector<T> {
         }
     }
 
-    public void release() {
-        if (processor != null) {
-            processor.release();
-            processor = null;
-        }
-    }
-
     public interface Processor<T> {
         void release();
 
