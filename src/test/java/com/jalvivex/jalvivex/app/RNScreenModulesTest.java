@@ -1,0 +1,82 @@
+package com.jalvivex.jalvivex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.Arguments;
+import com.jalvivex.jalvivex.app.discover.advanced.ProjectsActivity;
+import com.jalvivex.jalvivex.app.reactnative.RNProjectFiltersActivity;
+import com.jalvivex.jalvivex.app.reactnative.ReactNativeActivity;
+import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNLanguagesModule;
+import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNSearchModule;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** RNSearchModule hands the filters JS chose on; RNLanguagesModule reloads JS on a locale change. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JalvivexApplication.class)
+public class RNScreenModulesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() throws Exception {
+        AccountTestSupport.reset(null);
+    }
+
+    private static WritableMap filter() {
+        WritableMap filter = Arguments.createMap();
+        filter.putString("style", "scandinavian");
+        return filter;
+    }
+
+    @Test
+    public void filtersFromDiscoverOpenProjectsAndFiltersFromProjectsGoBackAsTheResult() throws Exception {
+        Intent fromDiscover = RNProjectFiltersActivity.intentToProjectFilters(app, null);
+        fromDiscover.putExtra("intent_discover_filter", true);
+        ReactNativeActivity search = RNModules.open(RNProjectFiltersActivity.class, fromDiscover);
+
+        RNModules.module(RNSearchModule.class).applySearchFilters(0, filter());
+
+        Intent projects = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProjectsActivity.class.getName(), projects.getComponent().getClassName());
+        assertEquals("scandinavian", projects.getBundleExtra("intent_filter_bundle").getString("style"));
+        assertTrue(search.isFinishing());
+
+        Intent fromProjects = RNProjectFiltersActivity.intentToProjectFilters(app, new Bundle());
+        fromProjects.putExtra("intent_discover_filter", false);
+        ReactNativeActivity again = RNModules.open(RNProjectFiltersActivity.class, fromProjects);
+
+        RNModules.module(RNSearchModule.class).applySearchFilters(0, filter());
+
+        assertEquals(2, shadowOf(again).getResultCode());
+        assertEquals("scandinavian",
+                shadowOf(again).getResultIntent().getBundleExtra("intent_filter_bundle").getString("style"));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aLocaleChangeReloadsTheReactApplication() throws Exception {
+        RNModules.open(ReactNativeActivity.class, ReactNativeActivity.intentTo(app, "SavedScreen", null));
+        ReactContext first = RNModules.reactContext();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(first, RNModules.reactContext());
+        assertTrue(RNModules.reactContext().getNativeModule(RNLanguagesModule.class) != null);
+    }
+}
