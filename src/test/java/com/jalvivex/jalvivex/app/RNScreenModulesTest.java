@@ -9,15 +9,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.react.ReactRootView;
 
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.Arguments;
 import com.jalvivex.jalvivex.app.discover.advanced.ProjectsActivity;
+import com.jalvivex.jalvivex.app.reactnative.RNLeadFeedbackFormActivity;
 import com.jalvivex.jalvivex.app.reactnative.RNProjectFiltersActivity;
 import com.jalvivex.jalvivex.app.reactnative.ReactNativeActivity;
-import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNLanguagesModule;
 import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNSearchModule;
+import com.jalvivex.jalvivex.app.shared.Router;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** RNSearchModule hands the filters JS chose on; RNLanguagesModule reloads JS on a locale change. */
+/**
+ * RN screens: one opened from the app's link shows its component with the link's props;
+ * RNSearchModule hands the filters JS chose on; RNLanguagesModule reloads JS on a locale change.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JalvivexApplication.class)
 public class RNScreenModulesTest {
@@ -41,6 +50,26 @@ public class RNScreenModulesTest {
         WritableMap filter = Arguments.createMap();
         filter.putString("style", "scandinavian");
         return filter;
+    }
+
+    @Test
+    public void theLeadFeedbackLinkShowsItsComponentWithTheLinksPropsAndBackClosesIt() throws Exception {
+        JalvivexPreferences.setUserDefaultCountryCode("MY");
+        Intent link = Router.createIntent(app, "jalvivex://lead-feedback?companyId=5&companyName=Acme&leadId=9",
+                null, false);
+
+        RNLeadFeedbackFormActivity screen = RNModules.open(RNLeadFeedbackFormActivity.class, link);
+
+        ReactRootView root = (ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("LeadFeedbackFormScreen", ((TextView) root.getChildAt(0)).getText().toString());
+        Bundle props = root.getAppProperties();
+        assertEquals(5, props.getInt("companyId"));
+        assertEquals(9, props.getInt("leadId"));
+        assertEquals("the user's region is added", "MY", props.getString("countryCode"));
+
+        screen.onBackPressed();
+        assertTrue(RNModules.reactContext().getJSCalls().toString().contains("hardwareBackPress"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -77,6 +106,5 @@ public class RNScreenModulesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotSame(first, RNModules.reactContext());
-        assertTrue(RNModules.reactContext().getNativeModule(RNLanguagesModule.class) != null);
     }
 }

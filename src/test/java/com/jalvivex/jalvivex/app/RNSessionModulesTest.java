@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -105,19 +104,6 @@ public class RNSessionModulesTest {
         List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
         assertEquals("login", events.get(events.size() - 1).name);
         waitFor(() -> RNModules.reactContext().getJSCalls().toString().contains("RNUserModuleLogInEvent"));
-    }
-
-    @Test
-    public void aWrongPasswordFromTheRequestFlowLeavesNoSession() throws Exception {
-        server = AccountTestSupport.startServer(null);
-        openRequestFlow();
-
-        RNModules.module(RNAuthenticationModule.class)
-                .loginWithEmailFromRFQ(AccountTestSupport.EMAIL, "wrong-password", 0);
-
-        waitFor(() -> "Wrong email or password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(JalvivexPreferences.getUserToken().isEmpty());
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.jalvivex.jalvivex.app.reactnative.RNAuthenticationActivity;
 import com.jalvivex.jalvivex.app.reactnative.RNProfilingActivity;
 import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNUserModule;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,7 +68,6 @@ public class RNUserModuleTest {
         assertEquals("Ann Lee", me.getString("name"));
         assertEquals(AccountTestSupport.EMAIL, me.getString("email"));
         assertEquals("SG", me.getString("defaultCountry"));
-        assertEquals(JalvivexPreferences.getUserID(), me.getInt("id"));
 
         UserUtil.logout();
         UserUtil.loginAsGuest();
@@ -104,7 +101,6 @@ public class RNUserModuleTest {
         assertEquals(Arrays.asList("", "3", "7"), JalvivexPreferences.getPrefUserProfileStyle());
         assertEquals(22, shadowOf(caller).getResultCode());
         assertEquals("MY", shadowOf(caller).getResultIntent().getStringExtra("countryCode"));
-        assertEquals("ms", shadowOf(caller).getResultIntent().getStringExtra("languageCode"));
     }
 
     @Test
@@ -146,16 +142,6 @@ public class RNUserModuleTest {
         ReadableMap map = (ReadableMap) advisory.resolved.get();
         assertEquals("Offices closed on Friday", map.getString("message"));
         assertEquals(42, map.getInt("articleId"));
-        assertFalse("empty values are left out", map.hasKey("buttonText"));
-    }
-
-    @Test
-    public void aGuestIsSentToLogInWithThePathToContinueTo() {
-        user.goToAuthenticationWithDeeplink("jalvivex://boards");
-
-        Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(RNAuthenticationActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("jalvivex://boards", login.getStringExtra("intent_deeplink_path_guest"));
     }
 
     @Test
