@@ -22,6 +22,7 @@ import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNNavModule;
 import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNNetworkModule;
 import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNOnboardingModule;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
+import com.jalvivex.jalvivex.app.utils.UserUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -140,5 +141,9 @@ public class RNSessionModulesTest {
         module.onOnboardingSkipped();
         List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
         assertEquals("skipped_onboarding", events.get(events.size() - 1).name);
+
+        module.triggerContinueAsGuest();
+        assertTrue(UserUtil.isGuest());
+        assertTrue(onboarding.isFinishing());
     }
 }
