@@ -3,13 +3,22 @@ package com.jalvivex.jalvivex.app.sharedboards;
 import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.ANN;
 import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.utils.ImageUtil;
 import com.jalvivex.jalvivex.models.Board;
 
 import org.junit.After;
@@ -18,22 +27,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 28: my boards are listed, and a board made from the header's "new board" button joins them. */
+/**
+ * Job 28: my boards are listed, and a board made from the header's "new board" button joins them;
+ * a photo taken with the camera goes through AddPinActivity onto a chosen board.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BoardListFragmentTest {
 
     private BoardsBackend backend;
+    private int kitchen;
 
     @Before
     public void setUp() throws Exception {
         backend = new BoardsBackend();
-        backend.createBoard(backend.token(ANN), "Kitchen");
+        kitchen = backend.createBoard(backend.token(ANN), "Kitchen").get("id").getAsInt();
         backend.logInApp(ANN);
         backend.startSession();
     }
@@ -41,6 +58,13 @@ public class BoardListFragmentTest {
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    private BoardListFragment show() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BoardListFragment fragment = BoardListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     private static List<String> names(BoardAdapter adapter) {
@@ -51,9 +75,7 @@ public class BoardListFragmentTest {
 
     @Test
     public void boardsAreListedAndOneIsCreated() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        final BoardListFragment fragment = BoardListFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final BoardListFragment fragment = show();
 
         await(() -> fragment.getAdapter() != null && fragment.getAdapter().getItemListCount() == 2);
         assertEquals(Arrays.asList("My Board", "Kitchen"), names(fragment.getAdapter()));
@@ -66,5 +88,41 @@ public class BoardListFragmentTest {
 
         await(() -> names(fragment.getAdapter()).contains("Bathroom"));
         assertEquals(3, backend.call("GET", "/boards/shared", backend.token(ANN), null).get("itemCount").getAsInt());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsAddedToABoard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        final BoardListFragment fragment = show();
+        Activity activity = fragment.getActivity();
+        await(() -> fragment.getAdapter() != null && fragment.getAdapter().getHeaderView() != null);
+        fragment.getAdapter().getHeaderView().findViewById(R.id.addNewPin).performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.dialogListView);
+        options.performItemClick(null, 0, 0);
+
+        // The camera app is asked for a photo, writes it where it is told and answers OK.
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(ImageUtil.IMAGE_STORAGE_PATH, output.getLastPathSegment()).toPath(),
+                new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        // AddPinActivity: Kitchen is chosen and the photo is saved to it.
+        Intent addPinIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        final ActivityController<AddPinActivity> addPin = Robolectric.buildActivity(AddPinActivity.class, addPinIntent).setup();
+        await(() -> addPin.get().presenter.getItemListCount() == 2);
+        addPin.get().binding.list.scrollToPosition(1);
+        await(() -> addPin.get().binding.list.findViewHolderForAdapterPosition(1) != null);
+        addPin.get().binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        addPin.get().binding.btnContinue.performClick();
+        await(() -> addPin.get().isFinishing());
+        assertEquals(kitchen, (int) shadowOf(addPin.get()).getResultIntent().getIntegerArrayListExtra("result_board_ids").get(0));
+        assertEquals(1, backend.call("GET", "/board/" + kitchen + "/pins/shared", backend.token(ANN), null).get("itemCount").getAsInt());
+        // Back on the list, the boards are reloaded with the new pin.
+        shadowOf(activity).receiveResult(addPinIntent, Activity.RESULT_OK, shadowOf(addPin.get()).getResultIntent());
+        await(() -> fragment.getAdapter().getItemListCount() == 2 && fragment.getAdapter().getItems().get(1).getPinsCount() == 1);
     }
 }
