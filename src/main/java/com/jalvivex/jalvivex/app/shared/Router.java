@@ -143,7 +143,8 @@ public class Router {
             intent.setClass(context, MainActivity.class);
         } else if (host.equals(res.getString(R.string.deeplink_board_host))) {
             // The board id comes from the last path segment, with "" used when there are no
-            // segments.
+            // segments; the segments are read only from an intent that has an action.
+            intent.setAction("intent_action_internal");
             return RNBoardDetailsActivity.intentToBoardDetails(context, DefaultAppCompatActivity.getIdFromDeepLinkOrPretty(ListUtil.getLast(DefaultAppCompatActivity.getDeepLinkSegments(intent),"")));
         }
         else if (host.equals(res.getString(R.string.deeplink_board_sharing_host))) {
