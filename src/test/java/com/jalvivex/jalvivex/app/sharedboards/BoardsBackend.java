@@ -36,7 +36,12 @@ public final class BoardsBackend {
     final ApiServer server;
 
     public BoardsBackend(String notificationsJson) throws Exception {
-        server = ApiServer.start(0, "{\"users\":["
+        this(notificationsJson, "");
+    }
+
+    /** catalogue: more members of the server's data, e.g. "\"articles\":[...]," */
+    public BoardsBackend(String notificationsJson, String catalogue) throws Exception {
+        server = ApiServer.start(0, "{" + catalogue + "\"users\":["
                 + "{\"email\":\"" + ANN + "\",\"password\":\"" + PASSWORD + "\",\"name\":\"Ann\"},"
                 + "{\"email\":\"" + BOB + "\",\"password\":\"" + PASSWORD + "\",\"name\":\"Bob\"}],"
                 + "\"notifications\":" + notificationsJson + "}");
@@ -109,6 +114,12 @@ public final class BoardsBackend {
             out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         }
         assertTrue(c.getResponseCode() < 400);
+    }
+
+    /** The owner invites email to the board and that user accepts: a collaborator. */
+    public void share(String ownerToken, int boardId, String email) throws Exception {
+        call("POST", "/board/" + boardId + "/invite", ownerToken, "email=" + enc(email));
+        call("POST", "/board/process-invite", token(email), "inviteHashString=" + inviteHash(email));
     }
 
     /** The invite hash of the last invite mail sent to email (the server's outbox). */

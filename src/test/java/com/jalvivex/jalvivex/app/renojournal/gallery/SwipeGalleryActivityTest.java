@@ -95,9 +95,8 @@ public class SwipeGalleryActivityTest {
     @Test
     public void aCollaboratorCannotDeleteTheOwnersPhoto() throws Exception {
         backend.uploadPin(token, boardId);
-        backend.call("POST", "/board/" + boardId + "/invite", token, "email=" + BoardsBackend.enc(BOB));
+        backend.share(token, boardId, BOB);
         String bobToken = backend.token(BOB);
-        backend.call("POST", "/board/process-invite", bobToken, "inviteHashString=" + backend.inviteHash(BOB));
         backend.logInApp(BOB);
         ShadowDialog.reset();
         final SwipeGalleryActivity activity = open(bobToken, 0);
