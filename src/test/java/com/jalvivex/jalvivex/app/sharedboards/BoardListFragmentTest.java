@@ -39,18 +39,17 @@ import java.util.List;
 
 /**
  * Job 28: my boards are listed, and a board made from the header's "new board" button joins them;
- * a photo taken with the camera goes through AddPinActivity onto a chosen board.
+ * a photo taken with the camera goes through AddPinActivity onto a board made there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardListFragmentTest {
 
     private BoardsBackend backend;
-    private int kitchen;
 
     @Before
     public void setUp() throws Exception {
         backend = new BoardsBackend();
-        kitchen = backend.createBoard(backend.token(ANN), "Kitchen").get("id").getAsInt();
+        backend.createBoard(backend.token(ANN), "Kitchen");
         backend.logInApp(ANN);
         backend.startSession();
     }
@@ -110,19 +109,27 @@ public class BoardListFragmentTest {
                 new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
-        // AddPinActivity: Kitchen is chosen and the photo is saved to it.
+        // AddPinActivity: a new board is made there, chosen, and the photo saved to it.
         Intent addPinIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         final ActivityController<AddPinActivity> addPin = Robolectric.buildActivity(AddPinActivity.class, addPinIntent).setup();
         await(() -> addPin.get().presenter.getItemListCount() == 2);
+        addPin.get().binding.btnCreateBoard.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.customDialogEditInput)).setText("Bathroom");
+        dialog.findViewById(R.id.topButton).performClick();
+        await(() -> addPin.get().presenter.getItemListCount() == 3);
+        final Board bathroom = addPin.get().presenter.getItems().get(1);
+        assertEquals("Bathroom", bathroom.getName());
         addPin.get().binding.list.scrollToPosition(1);
         await(() -> addPin.get().binding.list.findViewHolderForAdapterPosition(1) != null);
         addPin.get().binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
         addPin.get().binding.btnContinue.performClick();
         await(() -> addPin.get().isFinishing());
-        assertEquals(kitchen, (int) shadowOf(addPin.get()).getResultIntent().getIntegerArrayListExtra("result_board_ids").get(0));
-        assertEquals(1, backend.call("GET", "/board/" + kitchen + "/pins/shared", backend.token(ANN), null).get("itemCount").getAsInt());
+        assertEquals(Arrays.asList(bathroom.getUID()), shadowOf(addPin.get()).getResultIntent().getIntegerArrayListExtra("result_board_ids"));
+        assertEquals(1, backend.call("GET", "/board/" + bathroom.getUID() + "/pins/shared", backend.token(ANN), null).get("itemCount").getAsInt());
+
         // Back on the list, the boards are reloaded with the new pin.
         shadowOf(activity).receiveResult(addPinIntent, Activity.RESULT_OK, shadowOf(addPin.get()).getResultIntent());
-        await(() -> fragment.getAdapter().getItemListCount() == 2 && fragment.getAdapter().getItems().get(1).getPinsCount() == 1);
+        await(() -> fragment.getAdapter().getItems().stream().anyMatch(b -> b.getUID() == bathroom.getUID() && b.getPinsCount() == 1));
     }
 }
