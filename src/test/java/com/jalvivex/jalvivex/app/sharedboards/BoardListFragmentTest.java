@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,6 +95,8 @@ public class BoardListFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        // ImageUtil fixed its folder when first loaded, maybe in an earlier test; the device's storage is where it was then.
+        ShadowEnvironment.setExternalStorageDirectory(new File(ImageUtil.IMAGE_STORAGE_PATH).getParentFile().getParentFile().toPath());
         final BoardListFragment fragment = show();
         Activity activity = fragment.getActivity();
         await(() -> fragment.getAdapter() != null && fragment.getAdapter().getHeaderView() != null);
