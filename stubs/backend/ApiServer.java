@@ -13,8 +13,10 @@
 // articles, categories, companies, designers, projects, awards, reviews, faqs, banners, cashbackCampaigns
 // (objects in the models' JSON shapes, plus companyId / countries / language(s) / areas where they
 // belong), picks, promotions [article ids], highlights {companyId: [article ids]}, discoverFeed
-// [{resourceType, id}], journal {website, recommendedArticles [article ids], boards {key: name}}.
-// Images need no baseUrl: each gets /images/<id> on this server.
+// [{resourceType, id}], journal {website, recommendedArticles [article ids], boards {key: name}
+// (by default the boards the app looks up, keyed by their names: Ideas, Floorplans, 3D Drawings and its rooms)}.
+// Images need no baseUrl: each gets /images/<id> on this server. A deeplink or internalLink given as a path
+// ("/myboards", "/article/1") is answered as the app link jalvivex://myboards.
 package backend;
 
 import com.google.gson.Gson;
@@ -55,6 +57,8 @@ public final class ApiServer {
 
     private record Route(String method, Pattern pattern, Auth auth, Handler handler) { }
 
+    /** The app's own deep-link scheme (its deeplink_iosScheme string). */
+    static final String APP_SCHEME = "jalvivex";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static byte[] placeholder;
 
@@ -277,15 +281,21 @@ public final class ApiServer {
         return me;
     }
 
-    /** Makes the server-relative image and link paths absolute, and adds the viewer's pins to each image. */
+    /**
+     * Makes the server-relative image and web paths absolute on this server, and the relative deep links
+     * and internal links app links ("/board/3" becomes jalvivex://board/3, the form the app's Router and
+     * intent filters take), and adds the viewer's pins to each image.
+     */
     private void finish(JsonElement e, String base, Store.User me) {
         if (e.isJsonArray()) {
             for (JsonElement c : e.getAsJsonArray()) finish(c, base, me);
         } else if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
-            for (String key : new String[]{"baseUrl", "deeplink", "url", "website"}) {
+            for (String key : new String[]{"baseUrl", "deeplink", "internalLink", "url", "website"}) {
                 JsonElement v = o.get(key);
-                if (v != null && v.isJsonPrimitive() && v.getAsString().startsWith("/")) o.addProperty(key, base + v.getAsString());
+                if (v != null && v.isJsonPrimitive() && v.getAsString().startsWith("/")) {
+                    o.addProperty(key, (key.endsWith("ink") ? APP_SCHEME + ":/" : base) + v.getAsString());
+                }
             }
             if (o.has("baseUrl")) store.decorateImage(o, me);
             for (Map.Entry<String, JsonElement> c : o.entrySet()) finish(c.getValue(), base, me);

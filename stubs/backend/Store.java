@@ -2,7 +2,8 @@
 // categories, companies, projects, ...) comes from the data file and is only read; users, sessions,
 // boards, pins, invites, bookmarks, notifications, leads, events and reno journals live in memory.
 // Answers are built in the JSON shapes of the app's models (their @SerializedName keys). Image and
-// link paths are kept relative ("/images/7") and made absolute by ApiServer for each request.
+// link paths are kept relative ("/images/7", deep links as "/board/3") and made absolute by ApiServer for
+// each request.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -899,7 +900,7 @@ final class Store {
         for (Request.Upload f : r.files.values()) attachments.add(image(saveUpload(f)));
         if (!attachments.isEmpty()) lead.add("images", attachments);
         leads.add(lead);
-        if (me != null) notify(me, "Quote request sent", "Your request went to " + ids.size() + " companies.", "/quote-request/" + intOf(lead, "id"));
+        if (me != null) notify(me, "Quote request sent", "Your request went to " + ids.size() + " companies.", "/quoteRequest?leadId=" + intOf(lead, "id"));
         return leadView(lead);
     }
 
@@ -969,7 +970,7 @@ final class Store {
         if (!pinImages.isEmpty()) images.add("Cover", pinImages.get(0));
         images.add("Featurette", array(pinImages.subList(0, Math.min(4, pinImages.size()))));
         List<JsonObject> collaborators = invites.stream().filter(i -> i.boardId == b.id).map(this::collaboratorView).toList();
-        return obj("id", b.id, "isDefaultBoard", b.isDefault, "deeplink", "/boards/" + b.id, "name", b.name, "images", images,
+        return obj("id", b.id, "isDefaultBoard", b.isDefault, "deeplink", "/board/" + b.id, "name", b.name, "images", images,
                 "counts", obj("pins", boardPins.size()), "collaborators", array(collaborators), "user", publicUser(users.get(b.ownerId)), "userId", b.ownerId);
     }
 
@@ -1024,7 +1025,7 @@ final class Store {
             for (JsonObject item : kind(source[1])) {
                 if (pinned.contains(source[0] + ":" + intOf(item, "id")) || Lists.strings(item.get(source[2])).stream().noneMatch(wanted::contains)) continue;
                 out.add(obj("id", intOf(item, "id"), "resourceType", source[0], "images", item.has("images") ? item.get("images").deepCopy() : new JsonObject(),
-                        "deeplink", str(item, "url", null)));
+                        "deeplink", "/" + source[0].toLowerCase(Locale.ROOT) + "/" + intOf(item, "id")));
             }
         }
         return Lists.page(out, r);
@@ -1138,10 +1139,9 @@ final class Store {
         i.boardId = b.id;
         i.status = "Pending";
         invites.add(i);
-        String link = "/boards/invite/" + i.hash;
-        outbox.add(new Mail(email, me.name + " invited you to the board " + b.name, link));
+        outbox.add(new Mail(email, me.name + " invited you to the board " + b.name, "/boards/invite/" + i.hash));
         User invitee = userByEmail(email);
-        if (invitee != null) notify(invitee, "Board invite", me.name + " invited you to the board " + b.name, link);
+        if (invitee != null) notify(invitee, "Board invite", me.name + " invited you to the board " + b.name, "/board-sharing/invite/" + i.hash);
         return msg("An invite was sent to " + email);
     }
 
@@ -1160,7 +1160,7 @@ final class Store {
         }
         i.status = "Joined";
         i.userId = me.id;
-        notify(users.get(b.ownerId), "Board invite accepted", me.name + " joined your board " + b.name, "/boards/" + b.id);
+        notify(users.get(b.ownerId), "Board invite accepted", me.name + " joined your board " + b.name, "/board/" + b.id);
         return msg("You joined the board " + b.name);
     }
 
@@ -1188,9 +1188,16 @@ final class Store {
         j.id = next("journal");
         j.userId = me.id;
         JsonObject config = data.has("journal") ? data.getAsJsonObject("journal") : new JsonObject();
-        JsonObject names = config.has("boards") ? config.getAsJsonObject("boards") : obj("ideas", "Ideas", "floorplans", "Floorplans",
-                "3dDrawings", "3D Drawings", "livingRoom", "Living Room", "diningArea", "Dining Area", "kitchen", "Kitchen",
-                "masterBedroom", "Master Bedroom", "masterBathroom", "Master Bathroom");
+        // The app looks the boards up by their names: "Ideas", "Floorplans", "3D Drawings" and its room names.
+        JsonObject names = new JsonObject();
+        if (config.has("boards")) {
+            names = config.getAsJsonObject("boards");
+        } else {
+            for (String name : new String[]{"Ideas", "Floorplans", "3D Drawings", "Living Room", "Dining Area", "Kitchen", "Master Bedroom",
+                    "Bedroom 2", "Bedroom 3", "Bedroom 4", "Study Room", "Master Bathroom", "Common Bathroom", "Balcony", "Service Yard"}) {
+                names.addProperty(name, name);
+            }
+        }
         for (Map.Entry<String, JsonElement> e : names.entrySet()) {
             String name = e.getValue().getAsString();
             j.names.put(e.getKey(), name);
@@ -1217,10 +1224,11 @@ final class Store {
                     "afterPinId", layout.get("afterPinId"), "beforePinId", layout.get("beforePinId"), "coverPinId", layout.get("coverPinId"),
                     "isCover", layout.has("isCover") && layout.get("isCover").getAsBoolean(), "pins", array(boardPins)));
         }
+        // No lead (no quote request sent yet) is a null lead, which the app reads as "not sent".
         JsonObject lead = latestLead(me);
-        JsonArray assigned = lead == null ? new JsonArray() : leadView(lead).getAsJsonArray("assignedTo");
         JsonObject out = obj("id", j.id, "isNew", j.isNew, "website", str(data.has("journal") ? data.getAsJsonObject("journal") : null, "website", null),
-                "lead", obj("appointedCompany", null, "assignedCompanies", assigned), "info", j.info.deepCopy(), "boards", boardsOut, "user", ownUser(me));
+                "lead", lead == null ? null : obj("appointedCompany", null, "assignedCompanies", leadView(lead).getAsJsonArray("assignedTo")),
+                "info", j.info.deepCopy(), "boards", boardsOut, "user", ownUser(me));
         j.isNew = false;
         return out;
     }
