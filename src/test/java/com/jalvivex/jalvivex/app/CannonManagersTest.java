@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.albetia.cannon.GsonProvider;
@@ -16,6 +17,7 @@ import com.jalvivex.jalvivex.app.articles.ArticlesAdapter;
 import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
 import com.jalvivex.jalvivex.app.renojournal.planning.PlanningPresenter;
 import com.jalvivex.jalvivex.app.renojournal.planning.PlanningView;
+import com.jalvivex.jalvivex.app.shared.Router;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerDelete;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerGet;
@@ -29,6 +31,7 @@ import com.jalvivex.jalvivex.models.Lead;
 import com.jalvivex.jalvivex.models.Project;
 import com.jalvivex.jalvivex.models.list.AutocompleteList;
 import com.jalvivex.jalvivex.models.list.AwardList;
+import com.jalvivex.jalvivex.models.list.NotificationList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,7 +177,7 @@ public class CannonManagersTest {
     }
 
     @Test
-    public void theJournalFindsItsBoardsByNameAndShowsTheQuoteRequestOnceSent() {
+    public void theJournalFindsItsBoardsByNameAndShowsTheQuoteRequestOnceSentAndNotified() {
         Map<String, Object[]> shown = new HashMap<>();
         PlanningView view = (PlanningView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {PlanningView.class}, (proxy, method, args) -> shown.put(method.getName(), args));
@@ -196,5 +199,11 @@ public class CannonManagersTest {
         waitFor(() -> shown.containsKey("showRfqStatus"));
         assertEquals(PlanningPresenter.RFQ_STATUS_ASSIGNED, shown.get("showRfqStatus")[0]);
         assertEquals(2, ((List<?>) shown.get("showRfqStatus")[1]).size());
+
+        // The server's notification of it links back into the app.
+        AtomicReference<NotificationList> notes = new AtomicReference<>();
+        CannonManagerGet.getInstance().loadNotificationUnreadCount(app, onMain(notes), FAIL);
+        Intent open = Router.createIntent(app, await(notes).getData().get(0).getDeeplink(), null, true);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
     }
 }
