@@ -36,10 +36,15 @@ public final class BoardsBackend {
     final ApiServer server;
 
     public BoardsBackend(String notificationsJson) throws Exception {
+        this(notificationsJson, "");
+    }
+
+    /** moreData: further top-level server data after the notifications, e.g. {@code ,"journal":{...}}. */
+    public BoardsBackend(String notificationsJson, String moreData) throws Exception {
         server = ApiServer.start(0, "{\"users\":["
                 + "{\"email\":\"" + ANN + "\",\"password\":\"" + PASSWORD + "\",\"name\":\"Ann\"},"
                 + "{\"email\":\"" + BOB + "\",\"password\":\"" + PASSWORD + "\",\"name\":\"Bob\"}],"
-                + "\"notifications\":" + notificationsJson + "}");
+                + "\"notifications\":" + notificationsJson + moreData + "}");
         Config.API_URL = server.url();
         GsonProvider.getInstance().tokenInfo = null;
     }

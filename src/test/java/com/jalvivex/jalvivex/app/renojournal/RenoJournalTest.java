@@ -1,0 +1,112 @@
+package com.jalvivex.jalvivex.app.renojournal;
+
+import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.ANN;
+import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.renojournal.planning.PlanningFragment;
+import com.jalvivex.jalvivex.app.sharedboards.BoardsBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Jobs 34-37: the renovation journal, opened as RNNavModule.goToRenovationJournal opens it, on a
+ * journal whose board keys are the boards' names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RenoJournalTest {
+
+    private static final String JOURNAL = ",\"journal\":{\"website\":\"https://example.com/reno-journal/1\",\"boards\":{"
+            + "\"Ideas\":\"Ideas\",\"Floorplans\":\"Floorplans\",\"3D Drawings\":\"3D Drawings\","
+            + "\"Living Room\":\"Living Room\",\"Kitchen\":\"Kitchen\"}}";
+
+    private BoardsBackend backend;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BoardsBackend("[]", JOURNAL);
+        token = backend.token(ANN);
+        backend.logInApp(ANN);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private JsonObject board(String name) throws Exception {
+        return backend.call("GET", "/reno-journal", token, null).getAsJsonObject("boards").getAsJsonObject(name);
+    }
+
+    private static RejoMainActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RejoMainActivity.class);
+        return Robolectric.buildActivity(RejoMainActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T tab(RejoMainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Answers the next started activity for result with what it returns. */
+    private static void answer(Activity activity, Activity started) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    /** The add-image list's gallery row, answered by the system's gallery with a photo. */
+    private static void pickFromGallery(Activity activity) throws Exception {
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.dialogListView);
+        options.performItemClick(null, 1, 1);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void planningShowsTheSummaryAndAFloorPlanIsUploaded() throws Exception {
+        RejoMainActivity activity = open();
+        PlanningFragment planning = tab(activity, PlanningFragment.class);
+        TextView floorplans = planning.getView().findViewById(R.id.board2).findViewById(R.id.name);
+        await(() -> "Floor Plans".equals(floorplans.getText().toString()));
+
+        // The first summary opens the welcome screen; Get Started returns to the planning tab.
+        Intent welcome = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        GetStartedActivity getStarted = Robolectric.buildActivity(GetStartedActivity.class, welcome).setup().get();
+        getStarted.findViewById(R.id.getStartedButton).performClick();
+        answer(activity, getStarted);
+
+        planning.getView().findViewById(R.id.board2).findViewById(R.id.actionButton).performClick();
+        pickFromGallery(activity);
+        await(() -> board("Floorplans").getAsJsonArray("pins").size() == 1);
+    }
+}
