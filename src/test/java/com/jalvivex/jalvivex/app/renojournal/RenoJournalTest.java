@@ -9,16 +9,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.renojournal.planning.PlanningFragment;
 import com.jalvivex.jalvivex.app.sharedboards.BoardsBackend;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,5 +111,31 @@ public class RenoJournalTest {
         planning.getView().findViewById(R.id.board2).findViewById(R.id.actionButton).performClick();
         pickFromGallery(activity);
         await(() -> board("Floorplans").getAsJsonArray("pins").size() == 1);
+    }
+
+    @Test
+    public void anIdeasBoardIsChosen() throws Exception {
+        int boardId = backend.createBoard(token, "Inspiration").get("id").getAsInt();
+        JalvivexPreferences.setClickedRejoGetStarted();
+        RejoMainActivity activity = open();
+        View ideas = tab(activity, PlanningFragment.class).getView().findViewById(R.id.board1);
+        TextView action = ideas.findViewById(R.id.actionButton);
+        await(() -> "Ideas".equals(((TextView) ideas.findViewById(R.id.name)).getText().toString()));
+        assertEquals("Choose Board", action.getText().toString());
+
+        action.performClick();
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        BoardChooserActivity chooser = Robolectric.buildActivity(BoardChooserActivity.class, request).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.list);
+        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        // The first board is chosen by default; a tap on another chooses that one instead.
+        assertEquals("Inspiration", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titleText)).getText());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        chooser.findViewById(R.id.btnSave).performClick();
+        await(chooser::isFinishing);
+        answer(activity, chooser);
+
+        await(() -> board("Ideas").get("boardId").getAsInt() == boardId);
+        await(() -> !"Choose Board".equals(action.getText().toString()));
     }
 }
