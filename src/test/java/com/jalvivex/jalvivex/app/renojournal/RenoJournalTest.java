@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.renojournal.gallery.SwipeGalleryActivity;
 import com.jalvivex.jalvivex.app.renojournal.planning.PlanningFragment;
+import com.jalvivex.jalvivex.app.renojournal.progress.ProgressFragment;
+import com.jalvivex.jalvivex.app.renojournal.progress.RoomChooserActivity;
 import com.jalvivex.jalvivex.app.sharedboards.BoardsBackend;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
@@ -137,5 +142,57 @@ public class RenoJournalTest {
 
         await(() -> board("Ideas").get("boardId").getAsInt() == boardId);
         await(() -> !"Choose Board".equals(action.getText().toString()));
+    }
+
+    @Test
+    public void aProgressPhotoIsAddedToARoomCaptionedAndDeleted() throws Exception {
+        JalvivexPreferences.setClickedRejoGetStarted();
+        RejoMainActivity activity = open();
+        ProgressFragment progress = tab(activity, ProgressFragment.class);
+        RecyclerView rooms = progress.getView().findViewById(R.id.list);
+        await(() -> rooms.getAdapter() != null);
+        assertEquals(View.VISIBLE, progress.getView().findViewById(R.id.emptyOverlay).getVisibility());
+
+        // Snap → gallery → the room chooser offers the rooms without photos; Kitchen is chosen.
+        progress.getView().findViewById(R.id.fab).performClick();
+        pickFromGallery(activity);
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        RoomChooserActivity chooser = Robolectric.buildActivity(RoomChooserActivity.class, request).setup().get();
+        await(() -> chooser.otherRooms.size() == 2);
+        chooser.findViewById(R.id.btnNewBoard).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).<ListView>findViewById(R.id.dialogListView).performItemClick(null, 1, 1);
+        chooser.findViewById(R.id.btnSave).performClick();
+        await(chooser::isFinishing);
+        answer(activity, chooser);
+
+        await(() -> rooms.getAdapter().getItemCount() == 1 && rooms.findViewHolderForAdapterPosition(0) != null);
+        View kitchen = rooms.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Kitchen", ((TextView) kitchen.findViewById(R.id.name)).getText().toString());
+        assertEquals(1, board("Kitchen").getAsJsonArray("pins").size());
+
+        // The room's photo opens its board, the board's photo the gallery.
+        kitchen.findViewById(R.id.image).performClick();
+        request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        JournalBoardActivity room = Robolectric.buildActivity(JournalBoardActivity.class, request).setup().get();
+        RecyclerView pins = room.findViewById(R.id.list);
+        await(() -> pins.findViewHolderForAdapterPosition(0) != null);
+        pins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        request = shadowOf(room).peekNextStartedActivityForResult().intent;
+        SwipeGalleryActivity gallery = Robolectric.buildActivity(SwipeGalleryActivity.class, request).setup().get();
+
+        gallery.findViewById(R.id.btnCaption).performClick();
+        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
+        caption.<EditText>findViewById(R.id.integerInput).setText("New tiles");
+        caption.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView shown = gallery.findViewById(R.id.caption);
+        await(() -> "New tiles".equals(shown.getText().toString()));
+        assertEquals("New tiles", board("Kitchen").getAsJsonArray("pins").get(0).getAsJsonObject().get("caption").getAsString());
+
+        gallery.findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(gallery::isFinishing);
+        answer(room, gallery);
+        assertEquals(0, board("Kitchen").getAsJsonArray("pins").size());
+        assertEquals("0 items", room.<TextView>findViewById(R.id.info).getText().toString());
     }
 }
