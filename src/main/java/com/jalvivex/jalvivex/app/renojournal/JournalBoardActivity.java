@@ -37,6 +37,7 @@ import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
 import com.jalvivex.jalvivex.app.renojournal.gallery.SwipeGalleryActivity;
 import com.jalvivex.jalvivex.app.sharedboards.BoardAdapter;
 import com.jalvivex.jalvivex.app.utils.Config;
+import com.jalvivex.jalvivex.app.utils.CustomTypefaceSpan;
 import com.jalvivex.jalvivex.app.utils.DialogUtil;
 import com.jalvivex.jalvivex.app.utils.ImageUtil;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
@@ -260,7 +261,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
                     int phraseEndIndex = phraseIndex + boldMessage.length();
                     Spannable spannable = new SpannableStringBuilder(rawMessage);
                     Typeface robotoBold = Typeface.createFromAsset(getAssets(), getString(R.string.roboto_bold));
-                    spannable.setSpan(robotoBold, phraseIndex, phraseEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new CustomTypefaceSpan("", robotoBold), phraseIndex, phraseEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     message = spannable;
                 } else {
                     message = rawMessage;

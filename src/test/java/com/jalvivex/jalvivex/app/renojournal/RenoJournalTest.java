@@ -3,14 +3,21 @@ package com.jalvivex.jalvivex.app.renojournal;
 import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.ANN;
 import static com.jalvivex.jalvivex.app.sharedboards.BoardsBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +32,7 @@ import com.jalvivex.jalvivex.app.renojournal.gallery.SwipeGalleryActivity;
 import com.jalvivex.jalvivex.app.renojournal.planning.PlanningFragment;
 import com.jalvivex.jalvivex.app.renojournal.progress.ProgressFragment;
 import com.jalvivex.jalvivex.app.renojournal.progress.RoomChooserActivity;
+import com.jalvivex.jalvivex.app.renojournal.sharing.SharingFragment;
 import com.jalvivex.jalvivex.app.sharedboards.BoardsBackend;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
@@ -36,8 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /**
@@ -56,6 +66,11 @@ public class RenoJournalTest {
 
     @Before
     public void setUp() throws Exception {
+        // The journal's tutorial and one-time flags start unset: the preferences go to this test's application.
+        Field context = JalvivexPreferences.class.getDeclaredField("sAppContext");
+        context.setAccessible(true);
+        context.set(null, null);
+        JalvivexPreferences.load(RuntimeEnvironment.getApplication());
         backend = new BoardsBackend("[]", JOURNAL);
         token = backend.token(ANN);
         backend.logInApp(ANN);
@@ -194,5 +209,119 @@ public class RenoJournalTest {
         answer(room, gallery);
         assertEquals(0, board("Kitchen").getAsJsonArray("pins").size());
         assertEquals("0 items", room.<TextView>findViewById(R.id.info).getText().toString());
+    }
+
+    @Test
+    public void aRoomsPhotosAreAllDeleted() throws Exception {
+        int kitchenId = board("Kitchen").get("boardId").getAsInt();
+        backend.uploadPin(token, kitchenId);
+        backend.uploadPin(token, kitchenId);
+        JalvivexPreferences.setClickedRejoGetStarted();
+        RejoMainActivity activity = open();
+        ProgressFragment progress = tab(activity, ProgressFragment.class);
+        RecyclerView rooms = progress.getView().findViewById(R.id.list);
+        await(() -> rooms.getAdapter() != null && rooms.findViewHolderForAdapterPosition(0) != null);
+        rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        JournalBoardActivity room = Robolectric.buildActivity(JournalBoardActivity.class, request).setup().get();
+        assertEquals("2 items", room.<TextView>findViewById(R.id.info).getText().toString());
+
+        // The prompt counts the photos and asks for the phrase; only the phrase deletes them.
+        room.findViewById(R.id.actionButton).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        CharSequence message = prompt.<TextView>findViewById(R.id.customDialogEditInputTitle).getText();
+        assertTrue(message.toString(), message.toString().contains("2"));
+        assertEquals(1, ((Spanned) message).getSpans(0, message.length(), TypefaceSpan.class).length);
+        prompt.<EditText>findViewById(R.id.customDialogEditInput).setText("no");
+        prompt.findViewById(R.id.bottomButton).performClick();
+        assertTrue(prompt.isShowing());
+        prompt.<EditText>findViewById(R.id.customDialogEditInput).setText("yes");
+        prompt.findViewById(R.id.bottomButton).performClick();
+        await(room::isFinishing);
+        assertEquals(6, shadowOf(room).getResultCode());
+        answer(activity, room);
+
+        assertEquals(0, board("Kitchen").getAsJsonArray("pins").size());
+        await(() -> progress.getView().findViewById(R.id.emptyOverlay).getVisibility() == View.VISIBLE);
+    }
+
+    private static SharingFragment shareTab(RejoMainActivity activity) {
+        activity.getTabPager().setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab(activity, SharingFragment.class);
+    }
+
+    /** A tap on a list row of the latest dialog. */
+    private static void choose(int row) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).<ListView>findViewById(R.id.dialogListView).performItemClick(null, row, row);
+    }
+
+    private static void type(View field, String value) {
+        field.performClick();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        input.<EditText>findViewById(R.id.integerInput).setText(value);
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theSpecsAreEdited() throws Exception {
+        JalvivexPreferences.setClickedRejoGetStarted();
+        RejoMainActivity activity = open();
+        SharingFragment sharing = shareTab(activity);
+        View specs = sharing.getView().findViewById(R.id.renoSpecsWidget);
+        await(() -> sharing.getView().findViewById(R.id.renoSpecsContainer).getVisibility() == View.VISIBLE);
+        sharing.getView().findViewById(R.id.btnEditRenoSpecs).performClick();
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        EditRenoSpecsActivity edit = Robolectric.buildActivity(EditRenoSpecsActivity.class, request).setup().get();
+
+        // Save with the property type missing names that field.
+        edit.findViewById(R.id.btnSave).performClick();
+        assertEquals(edit.getString(R.string.MSG_RFQ_ERROR_PROPERTY_TYPE), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+
+        edit.findViewById(R.id.containerPropertyType).performClick();
+        choose(1);
+        edit.findViewById(R.id.containerPropertyStatus).performClick();
+        choose(0);
+        type(edit.findViewById(R.id.containerAreaSize), "900");
+        type(edit.findViewById(R.id.containerBudget), "50000");
+        edit.findViewById(R.id.btnSave).performClick();
+        await(edit::isFinishing);
+        answer(activity, edit);
+
+        JsonObject info = backend.call("GET", "/reno-journal", token, null).getAsJsonObject("info");
+        assertEquals("condo", info.get("propertyType").getAsString());
+        assertEquals("new", info.get("propertyStatus").getAsString());
+        assertEquals(900, info.get("areaSize").getAsInt());
+        assertEquals(50000, info.get("budget").getAsInt());
+        assertEquals("Condominium", specs.<TextView>findViewById(R.id.txtFieldPropertyType).getText().toString());
+        assertTrue(specs.<TextView>findViewById(R.id.txtFieldBudget).getText().toString().startsWith("S$ 50"));
+    }
+
+    /** The second image slot of the first room's before/after grid. */
+    private static View afterSlot(RecyclerView rooms) {
+        ViewGroup images = rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.containerImages);
+        return ((ViewGroup) images.getChildAt(0)).getChildAt(1);
+    }
+
+    @Test
+    public void aRoomIsShownAsItsCover() throws Exception {
+        int kitchenId = board("Kitchen").get("boardId").getAsInt();
+        backend.uploadPin(token, kitchenId);
+        backend.uploadPin(token, kitchenId);
+        JalvivexPreferences.setClickedRejoGetStarted();
+        JalvivexPreferences.setRejoEditSpecsOneTime();
+        RejoMainActivity activity = open();
+        SharingFragment sharing = shareTab(activity);
+        RecyclerView rooms = sharing.getView().findViewById(R.id.list);
+        await(() -> rooms.getAdapter() != null && rooms.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, afterSlot(rooms).getVisibility());
+
+        // The room's menu switches it to the single cover layout.
+        rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iconMore).performClick();
+        choose(1);
+        await(() -> board("Kitchen").get("isCover").getAsBoolean());
+        await(() -> rooms.findViewHolderForAdapterPosition(0) != null && afterSlot(rooms).getVisibility() == View.GONE);
     }
 }
