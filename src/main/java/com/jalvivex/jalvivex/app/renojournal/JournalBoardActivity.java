@@ -308,7 +308,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
             @Override
             public void onClick(View v) {
                 // The popup is anchored to the tapped button and shown with no offset.
-                PopupMenu popupMenu = new PopupMenu(JournalBoardActivity.this, v, Gravity.NO_GRAVITY, 2130969609, 0);
+                PopupMenu popupMenu = new PopupMenu(JournalBoardActivity.this, v, Gravity.NO_GRAVITY, androidx.appcompat.R.attr.popupMenuStyle, 0);
                 popupMenu.getMenuInflater().inflate(R.menu.rejo__board_view, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new JournalBoardMenuItemHandler(JournalBoardActivity.this)::onMenuItemSelected);
 

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,9 +134,23 @@ public class RenoJournalTest {
         await(() -> board("Floorplans").getAsJsonArray("pins").size() == 1);
     }
 
+    /** The board chooser the activity opened: the board at row is chosen and saved. */
+    private static void chooseBoard(Activity from, int row, String name) throws Exception {
+        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        BoardChooserActivity chooser = Robolectric.buildActivity(BoardChooserActivity.class, request).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.list);
+        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(name, ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.titleText)).getText());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        chooser.findViewById(R.id.btnSave).performClick();
+        await(chooser::isFinishing);
+        answer(from, chooser);
+    }
+
     @Test
-    public void anIdeasBoardIsChosen() throws Exception {
+    public void anIdeasBoardIsChosenAndChanged() throws Exception {
         int boardId = backend.createBoard(token, "Inspiration").get("id").getAsInt();
+        backend.uploadPin(token, boardId);
         JalvivexPreferences.setClickedRejoGetStarted();
         RejoMainActivity activity = open();
         View ideas = tab(activity, PlanningFragment.class).getView().findViewById(R.id.board1);
@@ -143,20 +158,22 @@ public class RenoJournalTest {
         await(() -> "Ideas".equals(((TextView) ideas.findViewById(R.id.name)).getText().toString()));
         assertEquals("Choose Board", action.getText().toString());
 
-        action.performClick();
-        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        BoardChooserActivity chooser = Robolectric.buildActivity(BoardChooserActivity.class, request).setup().get();
-        RecyclerView list = chooser.findViewById(R.id.list);
-        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         // The first board is chosen by default; a tap on another chooses that one instead.
-        assertEquals("Inspiration", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titleText)).getText());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        chooser.findViewById(R.id.btnSave).performClick();
-        await(chooser::isFinishing);
-        answer(activity, chooser);
-
+        action.performClick();
+        chooseBoard(activity, 1, "Inspiration");
         await(() -> board("Ideas").get("boardId").getAsInt() == boardId);
         await(() -> !"Choose Board".equals(action.getText().toString()));
+
+        // The ideas board opens with a menu that changes it through the same chooser.
+        ideas.findViewById(R.id.image).performClick();
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        JournalBoardActivity board = Robolectric.buildActivity(JournalBoardActivity.class, request).setup().get();
+        board.findViewById(R.id.actionButton).performClick();
+        assertTrue(board.handleMenuItem(new RoboMenuItem(R.id.mnuChangeBoard)));
+        chooseBoard(board, 0, "My Board");
+        assertEquals(5, shadowOf(board).getResultCode());
+        answer(activity, board);
+        await(() -> board("Ideas").get("boardId").getAsInt() != boardId);
     }
 
     @Test
