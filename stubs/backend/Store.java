@@ -612,6 +612,8 @@ final class Store {
             case "journal" -> byIds("articles", data.has("journal") ? data.getAsJsonObject("journal").get("recommendedArticles") : null);
             default -> kind("articles");
         };
+        // The curated lists take no category filter: the app's list screen sends its hub label there.
+        if (which.equals("picks") || which.equals("promotions")) return list(articleViews(source, me), r, Lists.filters(r, "categories", "slugs"));
         return list(articleViews(source, me), r);
     }
 

@@ -5,6 +5,7 @@ import static com.jalvivex.jalvivex.TestServer.waitFor;
 import com.albetia.cannon.GsonProvider;
 import com.android.volley.Response;
 import com.jalvivex.jalvivex.TestServer;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.UserUtil;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
@@ -55,8 +56,8 @@ final class ArticlesBackend {
                 (Response.Listener<AuthenticationData>) result::set, error -> { });
         waitFor(() -> result.get() != null);
         UserUtil.login(result.get());
-        // The first screen starts the session with the stored token, as after the log-in screens.
-        GsonProvider.getInstance().tokenInfo = null;
+        // The session the first screen would start with the stored token (the hub is a fragment).
+        GsonProvider.getInstance().startSession(JalvivexPreferences.getUserToken(), JalvivexPreferences.getUserTokenExpiry(), null);
         return server;
     }
 
