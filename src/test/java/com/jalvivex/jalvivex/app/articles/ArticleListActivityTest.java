@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.shared.RefineActivity;
+import com.jalvivex.jalvivex.app.shared.Router;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -64,12 +65,12 @@ public class ArticleListActivityTest {
         return (ArticlesAdapter) list(activity).getAdapter();
     }
 
-    /** Waits for a load to end (the spinner off) and returns the titles listed. */
-    private static String titles(ArticleListActivity activity) throws Exception {
-        waitFor(() -> adapter(activity) != null && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
+    /** Waits for count articles listed (a load ended) and returns their titles. */
+    private static String titles(ArticleListActivity activity, int count) throws Exception {
+        waitFor(() -> adapter(activity) != null && adapter(activity).getItemListCount() == count && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
                 activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < adapter(activity).getItemListCount(); i++) {
+        for (int i = 0; i < count; i++) {
             out.append(i == 0 ? "" : ", ").append(adapter(activity).getItem(i).getTitle());
         }
         return out.toString();
@@ -86,6 +87,11 @@ public class ArticleListActivityTest {
         list(activity).scrollBy(0, 100000);
         waitFor(() -> adapter(activity).getItemListCount() == 13);
         assertEquals("Kitchen idea 1", adapter(activity).getItem(12).getTitle());
+        // The last page is in: scrolling asks for no more.
+        list(activity).scrollBy(0, -500);
+        list(activity).scrollBy(0, 100000);
+        assertFalse(CannonManagerList.getInstance().isLoading(CannonManagerList.ARTICLES));
+        assertEquals(13, adapter(activity).getItemListCount());
     }
 
     @Test
@@ -121,7 +127,7 @@ public class ArticleListActivityTest {
         assertEquals("Bath idea 26", ((TextView) activity.findViewById(R.id.suggestion5)).getText().toString());
 
         first.performClick();
-        assertEquals("Bath idea 26, Bath idea 24, Bath idea 22, Bath idea 20, Bath idea 2", titles(activity));
+        assertEquals("Bath idea 26, Bath idea 24, Bath idea 22, Bath idea 20, Bath idea 2", titles(activity, 5));
 
         // Refine: in Malaysia only (the country filter reaches the server).
         activity.findViewById(R.id.refineButton).performClick();
@@ -132,7 +138,7 @@ public class ArticleListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(refine.isFinishing());
         shadowOf(activity).receiveResult(refineIntent, shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
-        assertEquals("Bath idea 24, Bath idea 20", titles(activity));
+        assertEquals("Bath idea 24, Bath idea 20", titles(activity, 2));
     }
 
     private static void clickRow(RefineActivity refine, String text) {
@@ -148,6 +154,30 @@ public class ArticleListActivityTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void aCategoryLinkListsTheCategoryOfItsSlug() throws Exception {
+        Intent link = Router.createIntent(RuntimeEnvironment.getApplication(),
+                "https://www.example.com/sg/articles/category/bath-ideas", null, false);
+        ArticleListActivity activity = open(link);
+        waitFor(() -> adapter(activity) != null && adapter(activity).getItemListCount() == 10);
+        assertEquals(13, adapter(activity).getAPIItemCount());
+        assertEquals("Bath idea 26", adapter(activity).getItem(0).getTitle());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() throws Exception {
+        ArticleListActivity activity = open(ArticleListActivity.intentTo(RuntimeEnvironment.getApplication(), "kitchen"));
+        titles(activity, 10);
+        TextView field = activity.findViewById(R.id.searchField);
+        field.setText("sofa");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The empty row comes with the server's empty answer.
+        waitFor(() -> list(activity).findViewHolderForAdapterPosition(0) != null && "No articles found".equals(
+                ((TextView) list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text)).getText().toString()));
+        assertEquals(0, adapter(activity).getItemListCount());
+        assertEquals(0, ((android.widget.ViewFlipper) activity.findViewById(R.id.viewflipperMain)).getDisplayedChild());
     }
 
     @Test
