@@ -566,7 +566,7 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
                                        FurtherBreakdownListActivity.class);
             intent.putExtra("intent_overlay_title", getString(R.string.MSG_PROJ_DETAILS_WORKS_INCLUDED));
             intent.putStringArrayListExtra("intent_list_item", (ArrayList<String>) otherWorks);
-            intent.putExtra("intent_project_id", mProjectID);
+            intent.putExtra("intent_project_id", String.valueOf(mProjectID));
             // A null name is replaced with an empty string before being passed as an extra.
             mProjectName = mProjectName == null ? "" : mProjectName;
             intent.putExtra("intent_project_name", mProjectName);

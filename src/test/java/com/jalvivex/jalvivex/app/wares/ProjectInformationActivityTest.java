@@ -1,0 +1,124 @@
+package com.jalvivex.jalvivex.app.wares;
+
+import static com.jalvivex.jalvivex.app.wares.CatalogBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.JalvivexApplication;
+import com.jalvivex.jalvivex.app.company.DesignerPopupActivity;
+import com.jalvivex.jalvivex.app.company.ReviewPopupActivity;
+import com.jalvivex.jalvivex.app.imageexpand.ImageExpandActivity;
+import com.jalvivex.jalvivex.app.professionals.details.ProfessionalDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 24: a project opened from its company's profile shows its company, designer, reviews and the
+ * company's other projects; its designer, reviews, works included and photos open their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JalvivexApplication.class)
+public class ProjectInformationActivityTest {
+    private CatalogBackend backend;
+    private ProjectInformationActivity project;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new CatalogBackend();
+        CatalogBackend.framesOnTheClock();
+        ProfessionalDetailsActivity company = Robolectric.buildActivity(ProfessionalDetailsActivity.class,
+                ProfessionalDetailsActivity.intentTo(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        LinearLayout projects = company.findViewById(R.id.projectList);
+        await(() -> projects.getChildCount() == 2);
+        projects.getChildAt(0).performClick();
+        project = Robolectric.buildActivity(ProjectInformationActivity.class, next(company)).setup().get();
+        await(() -> text(project, R.id.topDesignerName).equals("Ana Tan")
+                && project.findViewById(R.id.otherWaresList).getVisibility() == View.VISIBLE
+                && project.findViewById(R.id.reviewsDivider).getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theProjectShowsItsCompanyDesignerReviewsAndOtherProjects() {
+        assertEquals("East flat", text(project, R.id.actionbarTitle));
+        assertEquals("Bright Interiors", text(project, R.id.topCompanyName));
+        assertEquals("Open kitchen.", text(project, R.id.description));
+        assertTrue(text(project, R.id.reviewTitle).contains("2 reviews"));
+        assertEquals("Mei", text(project, R.id.reviewAuthor));
+        LinearLayout others = project.findViewById(R.id.otherWaresList);
+        assertEquals(1, others.getChildCount());
+        assertEquals("Studio", ((TextView) others.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void theDesignerOpensTheirProfile() {
+        project.findViewById(R.id.topDesignerName).performClick();
+        DesignerPopupActivity designer = Robolectric.buildActivity(DesignerPopupActivity.class, next(project)).setup().get();
+        assertEquals("Ana Tan", text(designer, R.id.name));
+        assertEquals("Design School", text(designer, R.id.school));
+        assertEquals("Likes light and wood.", text(designer, R.id.description));
+    }
+
+    @Test
+    public void theReviewsOpenTheCompanysReviews() throws Exception {
+        project.findViewById(R.id.reviewReadMore).performClick();
+        ReviewPopupActivity reviews = Robolectric.buildActivity(ReviewPopupActivity.class, next(project)).setup().get();
+        RecyclerView list = reviews.findViewById(R.id.list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Great kitchen", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reviewTitle)).getText().toString());
+    }
+
+    @Test
+    public void theWorksIncludedAreListed() {
+        project.findViewById(R.id.worksIncludedButton).performClick();
+        Intent intent = next(project);
+        assertEquals("1", intent.getStringExtra("intent_project_id"));
+        FurtherBreakdownListActivity works = Robolectric.buildActivity(FurtherBreakdownListActivity.class, intent).setup().get();
+        assertEquals(project.getString(R.string.MSG_PROJ_DETAILS_WORKS_INCLUDED), text(works, R.id.activityTitle));
+        ListView list = works.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Paint job", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.overlayContent)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoOpensFullScreen() {
+        ViewPager photos = project.findViewById(R.id.imageCarousel);
+        photos.getChildAt(0).performClick();
+        ImageExpandActivity expanded = Robolectric.buildActivity(ImageExpandActivity.class, next(project)).setup().get();
+        ViewPager pager = expanded.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("East flat", text(expanded, R.id.projectName));
+        assertEquals("Bright Interiors", text(expanded, R.id.companyName));
+    }
+}
