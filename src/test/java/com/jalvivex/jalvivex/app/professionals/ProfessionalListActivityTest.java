@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -87,5 +88,18 @@ public class ProfessionalListActivityTest {
         ProfessionalSearchActivity search = openSearch(new ShadowActivity.IntentForResult[1]);
         ((EditText) search.findViewById(R.id.searchField)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void aRefinedCategoryNarrowsTheListAndNamesIt() throws Exception {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        ProfessionalSearchActivity search = openSearch(request);
+        ((ViewGroup) search.findViewById(R.id.categoryContainer)).getChildAt(1).performClick();
+        search.findViewById(R.id.btnApply).performClick();
+        assertEquals(ProfessionalSearchActivity.RESULT_FILTER_APPLIED, shadowOf(search).getResultCode());
+
+        shadowOf(activity).receiveResult(request[0].intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> names().equals(List.of("Bright Interiors")));
+        assertEquals("Interior designers", ((TextView) activity.findViewById(R.id.title)).getText().toString());
     }
 }

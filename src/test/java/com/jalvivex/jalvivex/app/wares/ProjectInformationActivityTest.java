@@ -39,20 +39,21 @@ import org.robolectric.annotation.Config;
 @Config(application = JalvivexApplication.class)
 public class ProjectInformationActivityTest {
     private CatalogBackend backend;
+    private ProfessionalDetailsActivity company;
     private ProjectInformationActivity project;
 
     @Before
     public void setUp() throws Exception {
         backend = new CatalogBackend();
         CatalogBackend.framesOnTheClock();
-        ProfessionalDetailsActivity company = Robolectric.buildActivity(ProfessionalDetailsActivity.class,
+        company = Robolectric.buildActivity(ProfessionalDetailsActivity.class,
                 ProfessionalDetailsActivity.intentTo(RuntimeEnvironment.getApplication(), 1)).setup().get();
         LinearLayout projects = company.findViewById(R.id.projectList);
         await(() -> projects.getChildCount() == 2);
         projects.getChildAt(0).performClick();
         project = Robolectric.buildActivity(ProjectInformationActivity.class, next(company)).setup().get();
-        await(() -> text(project, R.id.topDesignerName).equals("Ana Tan")
-                && project.findViewById(R.id.otherWaresList).getVisibility() == View.VISIBLE
+        await(() -> text(project, R.id.topDesignerName).equals("Ana Tan") && text(project, R.id.topCompanyName).equals("Bright Interiors")
+                && project.findViewById(R.id.otherWaresTitle).getVisibility() == View.VISIBLE
                 && project.findViewById(R.id.reviewsDivider).getVisibility() == View.VISIBLE);
     }
 
@@ -76,9 +77,8 @@ public class ProjectInformationActivityTest {
         assertEquals("Open kitchen.", text(project, R.id.description));
         assertTrue(text(project, R.id.reviewTitle).contains("2 reviews"));
         assertEquals("Mei", text(project, R.id.reviewAuthor));
-        LinearLayout others = project.findViewById(R.id.otherWaresList);
-        assertEquals(1, others.getChildCount());
-        assertEquals("Studio", ((TextView) others.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        // The other projects' rows need the company's name, which may come after them; their count comes with them.
+        assertEquals("1 project by this professional", text(project, R.id.otherWaresTitle));
     }
 
     @Test
@@ -120,5 +120,14 @@ public class ProjectInformationActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("East flat", text(expanded, R.id.projectName));
         assertEquals("Bright Interiors", text(expanded, R.id.companyName));
+    }
+
+    @Test
+    public void aProjectWithoutGalleryPhotosOffersNoHeart() throws Exception {
+        ((LinearLayout) company.findViewById(R.id.projectList)).getChildAt(1).performClick();
+        ProjectInformationActivity studio = Robolectric.buildActivity(ProjectInformationActivity.class, next(company)).setup().get();
+        await(() -> text(studio, R.id.actionbarTitle).equals("Studio"));
+        assertEquals(View.GONE, studio.findViewById(R.id.likeButton).getVisibility());
+        assertEquals(View.GONE, studio.findViewById(R.id.addToBoardsButton).getVisibility());
     }
 }

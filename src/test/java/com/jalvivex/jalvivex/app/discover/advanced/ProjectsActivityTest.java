@@ -135,4 +135,17 @@ public class ProjectsActivityTest {
             }
         });
     }
+
+    @Test
+    public void closingThePopupUntouchedSavesToTheDefaultBoard() throws Exception {
+        openHeart().dismiss();
+        int defaultBoard = backend.get("/boards/shared").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        waitFor(() -> {
+            try {
+                return pins(defaultBoard).size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }
