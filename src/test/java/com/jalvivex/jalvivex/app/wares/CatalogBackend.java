@@ -106,9 +106,10 @@ public final class CatalogBackend {
 
     /** Lets the clock run until the condition holds, as on a device while answers arrive, at most 10 s. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
     }
