@@ -8,17 +8,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
 import com.jalvivex.jalvivex.app.discover.advanced.adapters.ProjectsAdapter;
+import com.jalvivex.jalvivex.app.reactnative.RNProjectDetailsActivity;
 import com.jalvivex.jalvivex.app.shared.Router;
 import com.jalvivex.jalvivex.app.wares.CatalogBackend;
 
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 22 and 23: the projects link lists the user's country's projects, filtered; the heart saves a photo to a board. */
+/** Jobs 22 and 23: the projects link lists the user's country's projects, filtered, a photo opens its project; the heart saves a photo to a board. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JalvivexApplication.class)
 public class ProjectsActivityTest {
@@ -82,6 +83,16 @@ public class ProjectsActivityTest {
         chosen.putString("filter[styles]", "Modern");
         shadowOf(activity).receiveResult(filters.intent, 2, new Intent().putExtra("intent_filter_bundle", chosen));
         waitFor(() -> titles().equals(List.of("Studio", "Family home")));
+
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && carousel(0).getChildCount() > 0);
+        carousel(0).getChildAt(0).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RNProjectDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getBundleExtra("initial_props").getInt("projectId"));
+    }
+
+    private ViewPager carousel(int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imageCarousel);
     }
 
     /** Pins of the board, as the server holds them. */
