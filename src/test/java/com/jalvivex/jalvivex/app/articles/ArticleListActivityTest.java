@@ -104,7 +104,9 @@ public class ArticleListActivityTest {
             }
         }, new IntentFilter("RNUserArticleBookmarkEvent"));
         ArticleListActivity activity = open(ArticleListActivity.intentTo(RuntimeEnvironment.getApplication(), "kitchen"));
-        waitFor(() -> adapter(activity) != null && list(activity).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> adapter(activity) != null && adapter(activity).getItemListCount() == 10
+                && list(activity).findViewHolderForAdapterPosition(0) instanceof ArticlesAdapter.ViewHolder
+                && ((ArticlesAdapter.ViewHolder) list(activity).findViewHolderForAdapterPosition(0)).bookmarkButton != null);
 
         for (boolean bookmarked : new boolean[]{true, false}) {
             ((ArticlesAdapter.ViewHolder) list(activity).findViewHolderForAdapterPosition(0)).bookmarkButton.performClick();
