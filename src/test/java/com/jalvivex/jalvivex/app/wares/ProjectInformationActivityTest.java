@@ -49,7 +49,8 @@ public class ProjectInformationActivityTest {
         company = Robolectric.buildActivity(ProfessionalDetailsActivity.class,
                 ProfessionalDetailsActivity.intentTo(RuntimeEnvironment.getApplication(), 1)).setup().get();
         LinearLayout projects = company.findViewById(R.id.projectList);
-        await(() -> projects.getChildCount() == 2);
+        // A project tap counts once both the company and its projects have come.
+        await(() -> projects.getChildCount() == 2 && text(company, R.id.professionalTitle).equals("Bright Interiors"));
         projects.getChildAt(0).performClick();
         project = Robolectric.buildActivity(ProjectInformationActivity.class, next(company)).setup().get();
         await(() -> text(project, R.id.topDesignerName).equals("Ana Tan") && text(project, R.id.topCompanyName).equals("Bright Interiors")
