@@ -47,6 +47,19 @@ public class RNArticleHubFragment extends Fragment implements
     return new RNArticleHubFragment();
   }
 
+  /** The React component hosted here; the home and dashboard tabs host theirs the same way. */
+  protected String componentName() {
+    return "ArticleHubScreen";
+  }
+
+  protected int containerId() {
+    return CONTAINER_ID;
+  }
+
+  protected String childTag() {
+    return CHILD_TAG;
+  }
+
   // region Lifecycle
   @Override
   public void onAttach(@NonNull Context context) {
@@ -72,7 +85,7 @@ public class RNArticleHubFragment extends Fragment implements
 
     // This empty container view is used as a placeholder to mount the RN child fragment on
     FrameLayout content = new FrameLayout(requireContext());
-    content.setId(CONTAINER_ID);
+    content.setId(containerId());
     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT
@@ -93,7 +106,7 @@ public class RNArticleHubFragment extends Fragment implements
 
     // Mounting waits for onResume, and the tag check keeps it from adding a second child after a
     // view recreate.
-    if (getChildFragmentManager().findFragmentByTag(CHILD_TAG) == null) {
+    if (getChildFragmentManager().findFragmentByTag(childTag()) == null) {
       mountReactChild(false);
     }
 
@@ -126,7 +139,7 @@ public class RNArticleHubFragment extends Fragment implements
 
   private void mountReactChild(boolean forceRefresh) {
     FragmentManager childFragmentManager = getChildFragmentManager();
-    Fragment existingChild = childFragmentManager.findFragmentByTag(CHILD_TAG);
+    Fragment existingChild = childFragmentManager.findFragmentByTag(childTag());
 
     // Without a forced refresh, an existing child is kept as it is.
     if (!forceRefresh && existingChild != null) {
@@ -147,7 +160,7 @@ public class RNArticleHubFragment extends Fragment implements
       Fragment freshReactChild = new ReactFragment();
 
       Bundle arguments = new Bundle();
-      arguments.putString("arg_component_name", "ArticleHubScreen");
+      arguments.putString("arg_component_name", componentName());
       arguments.putBundle("arg_launch_options", launchOptions);
       arguments.putBoolean("arg_fabric_enabled", false);
       freshReactChild.setArguments(arguments);
@@ -164,7 +177,7 @@ public class RNArticleHubFragment extends Fragment implements
     // The cached child is added when it is not yet attached, and otherwise passed to the
     // transaction's other operation instead of being added twice.
     if (!mCachedReactChild.isAdded()) {
-      fragmentTransaction.add(CONTAINER_ID, mCachedReactChild, CHILD_TAG);
+      fragmentTransaction.add(containerId(), mCachedReactChild, childTag());
     } else {
       fragmentTransaction.attach(mCachedReactChild);
     }
@@ -177,7 +190,7 @@ public class RNArticleHubFragment extends Fragment implements
       return;
     }
 
-    TrackingUtil.trackScreenView(getActivity(), "ArticleHubScreen");
-    CrashlyticsUtil.log("ArticleHubScreen");
+    TrackingUtil.trackScreenView(getActivity(), componentName());
+    CrashlyticsUtil.log(componentName());
   }
 }
