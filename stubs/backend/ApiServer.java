@@ -294,7 +294,8 @@ public final class ApiServer {
             for (String key : new String[]{"baseUrl", "deeplink", "internalLink", "url", "website"}) {
                 JsonElement v = o.get(key);
                 if (v != null && v.isJsonPrimitive() && v.getAsString().startsWith("/")) {
-                    o.addProperty(key, (key.endsWith("ink") ? APP_SCHEME + ":/" : base) + v.getAsString());
+                    boolean appLink = key.equals("deeplink") || key.equals("internalLink");
+                    o.addProperty(key, (appLink ? APP_SCHEME + ":/" : base) + v.getAsString());
                 }
             }
             if (o.has("baseUrl")) store.decorateImage(o, me);
