@@ -25,13 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
-
-import com.android.volley.Response;
-import com.jalvivex.jalvivex.app.utils.UserUtil;
-import com.jalvivex.jalvivex.models.AuthenticationData;
-import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
 
 import backend.ApiServer;
 
@@ -54,7 +47,7 @@ public class StartApp {
         try {
             String user = System.getProperty("start.user");
             if (user != null) {
-                logIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+                TestServer.logIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
             }
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
             launch(stack, firstIntent());
@@ -92,26 +85,6 @@ public class StartApp {
             System.out.println("Screen saved to target/screen.png");
         } finally {
             server.stop();
-        }
-    }
-
-    /** Logs in through the app's own request and stores the session as the sign-in screen does. */
-    private static void logIn(String email, String password) throws InterruptedException {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("email", email);
-        params.put("password", password);
-        CannonManagerPost.getInstance().login(RuntimeEnvironment.getApplication(), "local", params,
-                (Response.Listener<AuthenticationData>) answer::set, answer::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (answer.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (answer.get() instanceof AuthenticationData) {
-            UserUtil.login((AuthenticationData) answer.get());
-        } else {
-            System.out.println("Log-in refused: " + answer.get());
         }
     }
 

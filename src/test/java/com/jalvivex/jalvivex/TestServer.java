@@ -1,11 +1,19 @@
 package com.jalvivex.jalvivex;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Response;
 import com.jalvivex.jalvivex.app.utils.Config;
+import com.jalvivex.jalvivex.app.utils.UserUtil;
+import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
+import com.jalvivex.jalvivex.models.AuthenticationData;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,13 +33,31 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, as the device would while answers arrive. */
+    /** Logs in through the app's own request and stores the session as the log-in screens do (UserUtil.login). */
+    public static void logIn(String email, String password) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("password", password);
+        CannonManagerPost.getInstance().login(RuntimeEnvironment.getApplication(), "local", params,
+                (Response.Listener<AuthenticationData>) answer::set, answer::set);
+        waitFor(() -> answer.get() != null);
+        if (!(answer.get() instanceof AuthenticationData)) {
+            throw new AssertionError("log-in refused: " + answer.get());
+        }
+        UserUtil.login((AuthenticationData) answer.get());
+    }
+
+    /** Runs the main looper until the condition holds, as the device would while answers arrive, at most 10 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // The condition is asked once a step, so one that takes what it checks (a started intent) holds.
+        for (int step = 0; step < 1000; step++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 }

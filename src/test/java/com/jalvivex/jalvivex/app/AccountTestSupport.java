@@ -1,26 +1,16 @@
 package com.jalvivex.jalvivex.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.albetia.cannon.GsonProvider;
-import com.android.volley.Response;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalvivex.jalvivex.TestServer;
 import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
 import com.jalvivex.jalvivex.app.marketing.IntercomEvents;
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
-import com.jalvivex.jalvivex.app.utils.UserUtil;
-import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
-import com.jalvivex.jalvivex.models.AuthenticationData;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
@@ -47,9 +37,7 @@ final class AccountTestSupport {
 
     /** Starts the server with data (DATA when null) and points the app at it. */
     static ApiServer startServer(String data) throws Exception {
-        ApiServer server = ApiServer.start(0, data == null ? DATA : data);
-        Config.API_URL = server.url();
-        return server;
+        return TestServer.start(data == null ? DATA : data);
     }
 
     static void guestMode(boolean available) {
@@ -60,30 +48,20 @@ final class AccountTestSupport {
 
     /** Logs in through the app's own request and stores the session as the log-in screen does. */
     static void logInOnServer() {
-        AtomicReference<AuthenticationData> result = new AtomicReference<>();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("email", EMAIL);
-        params.put("password", PASSWORD);
-        CannonManagerPost.getInstance().login(RuntimeEnvironment.getApplication(), "local", params,
-                (Response.Listener<AuthenticationData>) result::set, error -> { });
-        waitFor(() -> result.get() != null);
-        UserUtil.login(result.get());
+        try {
+            TestServer.logIn(EMAIL, PASSWORD);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until condition holds (Volley answers are posted to it), at most 10 s. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            TestServer.waitFor(condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        throw new AssertionError("timed out");
     }
 
     /**

@@ -50,11 +50,13 @@ public class ArticleBookmarksActivityTest {
     @Test
     public void bookmarksAreListedAndOneIsRemoved() throws Exception {
         AtomicInteger added = new AtomicInteger();
+        // One after the other, so that 8 is the newer bookmark.
         for (int id : new int[]{3, 8}) {
             CannonManagerPost.getInstance().addBookmark(RuntimeEnvironment.getApplication(), id,
                     (Response.Listener<APIStringResponse>) r -> added.incrementAndGet(), null);
+            int expected = id == 3 ? 1 : 2;
+            waitFor(() -> added.get() == expected);
         }
-        waitFor(() -> added.get() == 2);
 
         ArticleBookmarksActivity activity = open();
         waitFor(() -> activity.adapter.getItemListCount() == 2);

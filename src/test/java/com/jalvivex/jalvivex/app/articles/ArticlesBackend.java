@@ -3,21 +3,15 @@ package com.jalvivex.jalvivex.app.articles;
 import static com.jalvivex.jalvivex.TestServer.waitFor;
 
 import com.albetia.cannon.GsonProvider;
-import com.android.volley.Response;
 import com.jalvivex.jalvivex.TestServer;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
-import com.jalvivex.jalvivex.app.utils.UserUtil;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
-import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
-import com.jalvivex.jalvivex.models.AuthenticationData;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.ApiServer;
 
@@ -48,14 +42,7 @@ final class ArticlesBackend {
     static ApiServer start(String data) throws Exception {
         ApiServer server = TestServer.start("{" + TestServer.USER.substring(1) + "," + data + "}");
         GsonProvider.getInstance().tokenInfo = null;
-        AtomicReference<AuthenticationData> result = new AtomicReference<>();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("email", "ann@example.com");
-        params.put("password", "secret12");
-        CannonManagerPost.getInstance().login(RuntimeEnvironment.getApplication(), "local", params,
-                (Response.Listener<AuthenticationData>) result::set, error -> { });
-        waitFor(() -> result.get() != null);
-        UserUtil.login(result.get());
+        TestServer.logIn("ann@example.com", "secret12");
         // The session the first screen would start with the stored token (the hub is a fragment).
         GsonProvider.getInstance().startSession(JalvivexPreferences.getUserToken(), JalvivexPreferences.getUserTokenExpiry(), null);
         return server;
