@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.albetia.cannon.GsonProvider;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
+import com.jalvivex.jalvivex.app.marketing.IntercomEvents;
 import com.jalvivex.jalvivex.app.utils.Config;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.UserUtil;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
 import com.jalvivex.jalvivex.models.AuthenticationData;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,6 +32,39 @@ public final class TestServer {
             + "\"name\":\"Ann\",\"defaultCountry\":\"SG\",\"language\":\"en\"}]";
 
     private TestServer() {
+    }
+
+    /**
+     * Run by Robolectric (META-INF/services) before it creates each test's application: what the test
+     * before left in this JVM is dropped. Its requests are cancelled, so no answer of theirs reaches this
+     * test, and its queue stopped; the session, the preferences' context, the API address and the
+     * analytics delegates go, so the application starts as on a new install.
+     */
+    public static final class EndPreviousTest implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            try {
+                if (GsonProvider.instance != null) {
+                    Field field = GsonProvider.class.getDeclaredField("requestQueue");
+                    field.setAccessible(true);
+                    RequestQueue queue = (RequestQueue) field.get(GsonProvider.instance);
+                    if (queue != null) {
+                        queue.cancelAll((RequestQueue.RequestFilter) request -> true);
+                        queue.stop();
+                    }
+                }
+                GsonProvider.instance = null;
+                GsonProvider.initPending.set(true);
+                Field context = JalvivexPreferences.class.getDeclaredField("sAppContext");
+                context.setAccessible(true);
+                context.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            Config.API_URL = null;
+            IntercomEvents.setDelegate(null);
+            FirebaseEvents.setDelegate(null);
+        }
     }
 
     public static ApiServer start(String json) throws java.io.IOException {

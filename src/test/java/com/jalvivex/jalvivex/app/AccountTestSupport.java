@@ -1,14 +1,8 @@
 package com.jalvivex.jalvivex.app;
 
-import com.albetia.cannon.GsonProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalvivex.jalvivex.TestServer;
-import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
-import com.jalvivex.jalvivex.app.marketing.IntercomEvents;
-import com.jalvivex.jalvivex.app.utils.Config;
-import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -17,8 +11,7 @@ import backend.ApiServer;
 
 /**
  * What the start and account screen tests share: the stand-in API server with one user, the app
- * pointed at it, the process-wide state (session, preferences, analytics delegates) reset between
- * tests, and a wait that runs the main looper while Volley's answers arrive.
+ * pointed at it, and a wait that runs the main looper while Volley's answers arrive.
  */
 final class AccountTestSupport {
     static final String EMAIL = "ann@example.com";
@@ -64,21 +57,10 @@ final class AccountTestSupport {
         }
     }
 
-    /**
-     * Stops the server and drops what outlives a test in this JVM: the session, the preferences'
-     * context, the API address and the analytics delegates the application sets.
-     */
-    static void reset(ApiServer server) throws Exception {
+    /** Stops the server; TestServer.EndPreviousTest drops the rest before the next test. */
+    static void reset(ApiServer server) {
         if (server != null) {
             server.stop();
         }
-        GsonProvider.instance = null;
-        GsonProvider.initPending.set(true);
-        Field context = JalvivexPreferences.class.getDeclaredField("sAppContext");
-        context.setAccessible(true);
-        context.set(null, null);
-        Config.API_URL = null;
-        IntercomEvents.setDelegate(null);
-        FirebaseEvents.setDelegate(null);
     }
 }

@@ -110,7 +110,6 @@ public class ResourcePointRequestTest {
 
     @After
     public void tearDown() {
-        GsonProvider.instance = null;
         server.stop(0);
     }
 
