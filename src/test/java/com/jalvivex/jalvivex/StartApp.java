@@ -122,7 +122,13 @@ public class StartApp {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         System.out.println("Starting " + type.getName());
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        if (controller.get().isFinishing()) {
+            // As on the device: an activity that finishes in onCreate is destroyed, never started.
+            controller.destroy();
+            return;
+        }
+        stack.push(controller.start().postCreate(null).resume().visible());
     }
 
     private static void printTexts(View view) {

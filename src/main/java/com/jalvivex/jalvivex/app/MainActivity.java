@@ -315,7 +315,7 @@ public class MainActivity extends DefaultAppCompatActivity
 
                 Bundle args = new Bundle();
                 args.putBundle("queryParams", queryParams);
-                String link = uri.getHost() + uri.getEncodedPath() + uri.getQuery();
+                String link = uri.getHost() + uri.getEncodedPath() + (uri.getQuery() != null ? "?" + uri.getQuery() : "");
                 args.putString("link", link);
                 startActivity(RNRFQActivity.intentTo(this, args));
 
@@ -356,6 +356,7 @@ public class MainActivity extends DefaultAppCompatActivity
                 return;
             }
 
+            if (handleDeepLinkToPartialAccountRegistration(uri, segments)) return;
             if (handleDeepLinkToBoardInviteDetails(uri, segments)) return;
             if (handleDeepLinkToLeadFeedbackForm(uri, segments)) return;
             if (handleDeepLinkToBrandDetails(uri, segments)) return;
@@ -1022,8 +1023,8 @@ public class MainActivity extends DefaultAppCompatActivity
                 companiesHost.equals(getString(R.string.deeplink_companies_host))) {
 
                 startActivity(RNCompanyListActivity.intentToCompanyList(this));
+                return true;
             }
-            return true;
         }
 
         return false;

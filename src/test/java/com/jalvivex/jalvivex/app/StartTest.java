@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.TypefaceSpan;
@@ -21,8 +22,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.app.articles.ArticleListActivity;
 import com.jalvivex.jalvivex.app.authentication.AuthenticationEntryActivity;
 import com.jalvivex.jalvivex.app.reactnative.RNArticleDetailActivity;
+import com.jalvivex.jalvivex.app.reactnative.RNPartialAccountRegistrationActivity;
 import com.jalvivex.jalvivex.app.reactnative.RNProjectDetailsActivity;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.UserUtil;
@@ -158,6 +161,36 @@ public class StartTest {
         Intent opened = nextStarted();
         assertNotNull(opened);
         assertEquals(RNArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Opens link in MainActivity, as the system does, and returns the screen it starts. */
+    private static Intent openLink(String link) {
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        return nextStarted();
+    }
+
+    @Test
+    public void linksMainActivityDoesNotOpenItselfReachTheirScreens() {
+        AccountTestSupport.logInOnServer();
+
+        // Not matched by MainActivity: Router opens it.
+        assertEquals(ArticleListActivity.class.getName(), openLink(
+                "https://www.jalvivex.example/sg/articles/category/kitchens").getComponent().getClassName());
+
+        Intent registration = openLink("https://www.jalvivex.example/account/complete?email=ann%40example.com&t=long-token");
+        assertEquals(RNPartialAccountRegistrationActivity.class.getName(), registration.getComponent().getClassName());
+        assertEquals("long-token", registration.getBundleExtra("initial_props").getString("longLivedToken"));
+    }
+
+    @Test
+    public void quoteRequestLinkHandsOnItsQuery() {
+        AccountTestSupport.logInOnServer();
+        Bundle props = openLink("jalvivex://quoteRequest?leadId=9&source=banner").getBundleExtra("initial_props");
+        assertEquals("quoteRequest?leadId=9&source=banner", props.getString("link"));
+        assertEquals("9", props.getBundle("queryParams").getString("leadId"));
+
+        assertEquals("quoteRequest", openLink("jalvivex://quoteRequest").getBundleExtra("initial_props").getString("link"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalvivex.jalvivex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ public class WebViewActivityTest {
         EmailSignUpActivity signUp = Robolectric.buildActivity(EmailSignUpActivity.class).setup().get();
         signUp.findViewById(R.id.termsOfService).performClick();
         WebViewActivity activity = open(shadowOf(signUp).getNextStartedActivity());
+        assertNull("the screen's own bar alone", activity.getSupportActionBar());
 
         assertEquals(signUp.getString(R.string.MSG_AUTH_TERMS_OF_SERVICE_LINK),
                 shadowOf((WebView) activity.findViewById(R.id.webContainer)).getLastLoadedUrl());

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,12 +103,32 @@ public class QuoteRequestFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void requestSentAfterItsChecksAndMatchedCompaniesShown() throws Exception {
+    private QuoteRequestFragment showForm() {
         QuoteRequestFragment fragment = QuoteRequestFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         form = fragment.getView();
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLoanQuestionAndItsAnswerFitSideBySideOnANarrowScreen() {
+        showForm();
+        pick(R.id.loanRequiredContainer, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = form.findViewById(R.id.loanRequiredContainer);
+        TextView question = (TextView) row.getChildAt(0);
+        TextView answer = form.findViewById(R.id.loanRequiredInput);
+        assertEquals(320, host.getResources().getConfiguration().screenWidthDp);
+        assertEquals(host.getString(R.string.MSG_RFQ_LOAN_REQUIRED_YES), answer.getText().toString());
+        assertTrue(question.getRight() <= answer.getLeft());
+        assertTrue(question.getBottom() <= row.getHeight() && answer.getBottom() <= row.getHeight());
+    }
+
+    @Test
+    public void requestSentAfterItsChecksAndMatchedCompaniesShown() throws Exception {
+        QuoteRequestFragment fragment = showForm();
 
         // A required field left out: the form says which, and nothing is sent.
         form.findViewById(R.id.getQuoteRequestButton).performClick();

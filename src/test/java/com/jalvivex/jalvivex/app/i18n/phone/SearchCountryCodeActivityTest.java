@@ -1,6 +1,7 @@
 package com.jalvivex.jalvivex.app.i18n.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ public class SearchCountryCodeActivityTest {
         ActivityController<SearchCountryCodeActivity> controller = Robolectric.buildActivity(SearchCountryCodeActivity.class,
                 SearchCountryCodeActivity.intentTo(Robolectric.setupActivity(Activity.class))).setup();
         SearchCountryCodeActivity activity = controller.get();
+        assertNull("the screen's own bar alone", activity.getSupportActionBar());
         RecyclerView list = activity.findViewById(R.id.list);
         int all = list.getAdapter().getItemCount();
 
