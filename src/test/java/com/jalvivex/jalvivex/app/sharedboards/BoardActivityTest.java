@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.albetia.cannon.GsonProvider;
@@ -39,8 +40,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * Job 29: a board's pins are shown in list and grid, a pin is opened and deleted, the board is
- * renamed and deleted; and the job "a photo added as a pin": a photo picked from the gallery goes
+ * Job 29: a board's pins are shown in list and grid with its related pins under them, a pin is
+ * opened and deleted, the board is renamed and deleted; and the job "a photo added as a pin": a photo picked from the gallery goes
  * through AddPinActivity onto the board.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,9 @@ public class BoardActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new BoardsBackend();
+        // Two articles of one category: either one pinned has the other as a related pin.
+        backend = new BoardsBackend("[]", "\"articles\":[{\"id\":1,\"categories\":[\"Kitchen\"],\"images\":{\"Cover\":{\"id\":101}}},"
+                + "{\"id\":2,\"categories\":[\"Kitchen\"],\"images\":{\"Cover\":{\"id\":102}}}],");
         token = backend.token(ANN);
         boardId = backend.createBoard(token, "Kitchen").get("id").getAsInt();
         backend.logInApp(ANN);
@@ -110,6 +113,19 @@ public class BoardActivityTest {
         await(() -> BoardActivity.getAdapter(activity).getItemListCount() == 1);
         assertEquals("1 item", BoardActivity.getBinding(activity).includedGridListToolbar.info.getText().toString());
         assertEquals(1, backend.call("GET", "/board/" + boardId + "/pins/shared", token, null).get("itemCount").getAsInt());
+    }
+
+    @Test
+    public void theBoardShowsItsRelatedPins() throws Exception {
+        backend.call("POST", "/board/" + boardId + "/pin/shared", token, "imageId=101&resourceId=1&resourceType=Article");
+        final BoardActivity activity = open();
+        await(() -> BoardActivity.getAdapter(activity).getItemListCount() == 1);
+        RecyclerView list = BoardActivity.getBinding(activity).list;
+        list.scrollToPosition(1);
+        // The footer under the one pin holds the carousel of related pins.
+        await(() -> list.findViewHolderForAdapterPosition(1) != null && ((ViewPager) list.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.cardCarouselViewPager)).getAdapter() != null);
+        assertEquals(1, ((ViewPager) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardCarouselViewPager)).getAdapter().getCount());
     }
 
     @Test
