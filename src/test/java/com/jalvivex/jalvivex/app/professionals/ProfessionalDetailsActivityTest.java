@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 25: a company's profile with its awards, highlights, projects and about text; all its projects and the whole text open from it. */
+/** Job 25: a company's profile with its awards, highlights, projects and about text; all its projects, the whole text, its website and award links open from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JalvivexApplication.class)
 public class ProfessionalDetailsActivityTest {
@@ -68,6 +72,18 @@ public class ProfessionalDetailsActivityTest {
         assertEquals("Projects (2)", text(company, R.id.section_projects));
         assertEquals("https://bright.example", ((TextView) ((LinearLayout) company.findViewById(R.id.websiteUrlList))
                 .getChildAt(0).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void theWebsiteAndTheAwardOpenInTheBrowser() {
+        // A device with a browser.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        shadowOf(company.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://web.example/")), browser);
+        ((LinearLayout) company.findViewById(R.id.websiteUrlList)).getChildAt(0).performClick();
+        assertEquals("https://bright.example", shadowOf(company).getNextStartedActivity().getDataString());
+        ((LinearLayout) company.findViewById(R.id.awardList)).getChildAt(0).performClick();
+        assertEquals("https://awards.example", shadowOf(company).getNextStartedActivity().getDataString());
     }
 
     @Test

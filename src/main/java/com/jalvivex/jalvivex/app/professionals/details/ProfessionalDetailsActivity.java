@@ -620,6 +620,7 @@ public class ProfessionalDetailsActivity extends
 
     @Override
     public void navigateToWebsiteUrl(String url) {
+        Router.startActivity(this, url);
     }
 
     @Override
