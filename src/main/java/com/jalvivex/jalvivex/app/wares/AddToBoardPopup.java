@@ -468,6 +468,7 @@ public class AddToBoardPopup implements PopupWindow.OnDismissListener,DefaultAda
                     // Image to it.
                     Boolean successAdded = mAdapter.removeOrAddToBoard(newBoardID);
                     if(successAdded != null){
+                        mMadeChanges = true;
                         if(successAdded)
                             mCurrentBoards.put(newBoardID, newBoardID);
                     }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,7 @@ public class ProjectsActivityTest {
 
     @Test
     public void anImageIsSavedToANewBoardAndRemovedAgain() throws Exception {
+        int defaultBoard = backend.get("/boards/shared").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         PopupWindow popup = openHeart();
         popup.getContentView().findViewById(R.id.newJalvivexName).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -132,6 +134,9 @@ public class ProjectsActivityTest {
             }
         });
         assertEquals(401, pins(kitchen[0]).get(0).getAsJsonObject().getAsJsonObject("image").get("id").getAsInt());
+        // Once every request has come back (its toast), the new board is the only one that has the image.
+        waitFor(() -> activity.getString(R.string.MSG_BOARDS_PHOTO_ADD_SUCCESSFUL).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, pins(defaultBoard).size());
 
         popup = openHeart();
         RecyclerView again = popup.getContentView().findViewById(R.id.list);
