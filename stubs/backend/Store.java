@@ -702,10 +702,10 @@ final class Store {
 
     JsonObject similarProjects(Request r, int id, User me) {
         JsonObject p = need("projects", id);
-        List<String> styles = Lists.strings(p.get("styles"));
         Integer companyId = intOf(p, "companyId");
+        // The project page shows and opens these as the same company's other projects.
         List<JsonObject> similar = kind("projects").stream().filter(x -> !belongsTo(x, "id", id)
-                && (Lists.strings(x.get("styles")).stream().anyMatch(styles::contains) || (companyId != null && belongsTo(x, "companyId", companyId)))).toList();
+                && companyId != null && belongsTo(x, "companyId", companyId)).toList();
         return list(projectViews(similar, me), r);
     }
 
