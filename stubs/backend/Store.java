@@ -655,7 +655,8 @@ final class Store {
     }
 
     JsonObject companies(Request r, User me) {
-        return list(kind("companies").stream().map(c -> companyView(c, me)).toList(), r);
+        // The professionals search sends its text as searchName, the professionals list as search.
+        return list(Lists.filter(kind("companies").stream().map(c -> companyView(c, me)).toList(), Map.of(), r.get("searchName")), r);
     }
 
     JsonObject company(int id, User me) {

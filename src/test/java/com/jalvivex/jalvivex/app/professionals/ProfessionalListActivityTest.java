@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.JalvivexApplication;
@@ -75,6 +76,9 @@ public class ProfessionalListActivityTest {
         ProfessionalSearchActivity search = openSearch(request);
         EditText field = search.findViewById(R.id.searchField);
         field.setText("oak");
+        // The live list under the field narrows too: no designer, architect or home service is called "oak".
+        waitFor(() -> !((SwipeRefreshLayout) search.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        assertEquals(0, ((ProfessionalsAdapter) ((RecyclerView) search.findViewById(R.id.list)).getAdapter()).getItemListCount());
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(ProfessionalSearchActivity.RESULT_SEARCH_STARTED, shadowOf(search).getResultCode());
 
