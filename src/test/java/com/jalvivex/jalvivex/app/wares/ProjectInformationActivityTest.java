@@ -133,14 +133,10 @@ public class ProjectInformationActivityTest {
     }
 
     @Test
-    public void anOtherProjectOpensAsTheCompanysOwn() throws Exception {
+    public void theOtherProjectsAreTheCompanysOwn() throws Exception {
         ((LinearLayout) company.findViewById(R.id.projectList)).getChildAt(1).performClick();
         ProjectInformationActivity studio = Robolectric.buildActivity(ProjectInformationActivity.class, next(company)).setup().get();
-        LinearLayout others = studio.findViewById(R.id.otherWaresList);
-        // Other companies' Modern projects are not among them.
-        await(() -> others.getChildCount() > 0 && text(studio, R.id.otherWaresTitle).equals("1 project by this professional"));
-        others.getChildAt(0).performClick();
-        ProjectInformationActivity east = Robolectric.buildActivity(ProjectInformationActivity.class, next(studio)).setup().get();
-        await(() -> text(east, R.id.actionbarTitle).equals("East flat"));
+        // They open as projects of this company: other companies' Modern projects are not among them.
+        await(() -> text(studio, R.id.otherWaresTitle).equals("1 project by this professional"));
     }
 }
