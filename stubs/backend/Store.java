@@ -655,7 +655,8 @@ final class Store {
     }
 
     JsonObject companies(Request r, User me) {
-        return list(kind("companies").stream().map(c -> companyView(c, me)).toList(), r);
+        // The professionals search sends its text as searchName, the professionals list as search.
+        return list(Lists.filter(kind("companies").stream().map(c -> companyView(c, me)).toList(), Map.of(), r.get("searchName")), r);
     }
 
     JsonObject company(int id, User me) {
@@ -702,10 +703,10 @@ final class Store {
 
     JsonObject similarProjects(Request r, int id, User me) {
         JsonObject p = need("projects", id);
-        List<String> styles = Lists.strings(p.get("styles"));
         Integer companyId = intOf(p, "companyId");
+        // The project page shows and opens these as the same company's other projects.
         List<JsonObject> similar = kind("projects").stream().filter(x -> !belongsTo(x, "id", id)
-                && (Lists.strings(x.get("styles")).stream().anyMatch(styles::contains) || (companyId != null && belongsTo(x, "companyId", companyId)))).toList();
+                && companyId != null && belongsTo(x, "companyId", companyId)).toList();
         return list(projectViews(similar, me), r);
     }
 

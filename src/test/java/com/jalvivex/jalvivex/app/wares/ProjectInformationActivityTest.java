@@ -131,4 +131,12 @@ public class ProjectInformationActivityTest {
         assertEquals(View.GONE, studio.findViewById(R.id.likeButton).getVisibility());
         assertEquals(View.GONE, studio.findViewById(R.id.addToBoardsButton).getVisibility());
     }
+
+    @Test
+    public void theOtherProjectsAreTheCompanysOwn() throws Exception {
+        ((LinearLayout) company.findViewById(R.id.projectList)).getChildAt(1).performClick();
+        ProjectInformationActivity studio = Robolectric.buildActivity(ProjectInformationActivity.class, next(company)).setup().get();
+        // They open as projects of this company: other companies' Modern projects are not among them.
+        await(() -> text(studio, R.id.otherWaresTitle).equals("1 project by this professional"));
+    }
 }
