@@ -69,7 +69,7 @@ public class AccountTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     /** The user as the server has it now. */

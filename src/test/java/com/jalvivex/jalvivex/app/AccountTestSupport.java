@@ -58,7 +58,7 @@ final class AccountTestSupport {
     }
 
     /** Stops the server; TestServer.EndPreviousTest drops the rest before the next test. */
-    static void reset(ApiServer server) {
+    static void stopServer(ApiServer server) {
         if (server != null) {
             server.stop();
         }

@@ -45,7 +45,7 @@ public class AuthenticationTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -79,7 +79,7 @@ public class CannonManagersTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     private static <T> Response.Listener<T> onMain(AtomicReference<T> answer) {

@@ -43,7 +43,7 @@ public class ErrorListenersTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     /** A guest opens the FAQ, whose list load reports its errors to GlobalGenericErrorListener. */

@@ -55,7 +55,7 @@ public class FetchAddressIntentServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     @Test

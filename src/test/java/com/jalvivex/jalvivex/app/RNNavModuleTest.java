@@ -55,7 +55,7 @@ public class RNNavModuleTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     private Intent next(Class<?> screen) {

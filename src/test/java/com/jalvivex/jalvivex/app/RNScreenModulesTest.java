@@ -25,7 +25,6 @@ import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNSearchModule;
 import com.jalvivex.jalvivex.app.shared.Router;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +39,6 @@ import org.robolectric.annotation.Config;
 @Config(application = JalvivexApplication.class)
 public class RNScreenModulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() throws Exception {
-        AccountTestSupport.reset(null);
-    }
 
     private static WritableMap filter() {
         WritableMap filter = Arguments.createMap();

@@ -48,7 +48,7 @@ public class RNSessionModulesTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     private ReactNativeActivity openRequestFlow() throws Exception {

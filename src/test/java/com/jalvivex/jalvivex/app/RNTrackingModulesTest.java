@@ -24,7 +24,6 @@ import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
 import io.intercom.android.sdk.Intercom;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class RNTrackingModulesTest {
     @Before
     public void setUp() throws Exception {
         RNModules.open(RNCompanyDetailsActivity.class, RNCompanyDetailsActivity.intentToCompanyDetailsForCompany(app, 5));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AccountTestSupport.reset(null);
     }
 
     @Test

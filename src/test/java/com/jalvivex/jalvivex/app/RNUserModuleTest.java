@@ -54,7 +54,7 @@ public class RNUserModuleTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class StartTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountTestSupport.reset(server);
+        AccountTestSupport.stopServer(server);
     }
 
     private static ShadowApplication app() {
