@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,11 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * Job 29: a board's pins are shown in list and grid with its related pins under them, a pin is
@@ -84,7 +88,7 @@ public class BoardActivityTest {
 
         // The system's gallery answers with a picked photo.
         File photo = File.createTempFile("pin", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -93,6 +97,8 @@ public class BoardActivityTest {
         ActivityController<AddPinActivity> addPin = Robolectric.buildActivity(AddPinActivity.class, addPinIntent).setup();
         await(() -> addPin.get().presenter.getItemListCount() == 2);
         assertTrue(addPin.get().image.isAddedToBoardID(boardId));
+        // The picked photo is drawn as the preview once the bitmap task is done.
+        await(() -> addPin.get().binding.image.getDrawable() instanceof BitmapDrawable);
         addPin.get().binding.btnContinue.performClick();
         await(() -> addPin.get().isFinishing());
 
@@ -102,7 +108,9 @@ public class BoardActivityTest {
         shadowOf(activity).receiveResult(addPinIntent, Activity.RESULT_OK, shadowOf(addPin.get()).getResultIntent());
     }
 
+    /** Native graphics, as the start command runs: the preview is decoded from the file as on a device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoIsAddedAsAPin() throws Exception {
         final BoardActivity activity = open();
         await(() -> !BoardActivity.getBinding(activity).swipeRefreshLayout.isRefreshing());
