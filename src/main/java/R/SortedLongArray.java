@@ -17,8 +17,8 @@ public final class SortedLongArray{
         if(size-1==-1)return -1;
         if(size-1==0)
             if (keys[0] == _i) return 0;
-            else if (keys[0] > _i) return -2;
-            else return -1;
+            else if (keys[0] > _i) return -1;
+            else return -2;
 
 
 
