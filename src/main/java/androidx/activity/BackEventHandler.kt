@@ -31,6 +31,7 @@ class BackEventHandler(
                     d.onBackCancelled()
                 }
                 d.inProgressCallback = match
+                match?.handleOnBackStarted(backEvent)
             }
             else -> {
                 backEvent as BackEventCompat
@@ -46,6 +47,9 @@ class BackEventHandler(
                             break
                         }
                     }
+                    match?.handleOnBackProgressed(backEvent)
+                } else {
+                    d.inProgressCallback?.handleOnBackProgressed(backEvent)
                 }
             }
         }
