@@ -1,6 +1,7 @@
 package androidx.activity
 
 import android.view.Window
+import android.view.WindowManager
 
 import compat.WindowAttributesHelper
 
@@ -10,6 +11,7 @@ class SystemBarStylerApi30 : SystemBarStylerApi29() {
      * version is not called.
      */
     override fun configureWindow(window: Window) {
-        WindowAttributesHelper.setNeverCutout(window.attributes)
+        window.attributes.layoutInDisplayCutoutMode =
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
     }
 }
