@@ -255,7 +255,7 @@ class CallbackAdapter(val target: Any, val kind: Int): OnApplyWindowInsetsListen
                 var key = name
                 // A name found in the alias map but mapped to null rejects the whole result; names
                 // absent from it are kept as is.
-                if (aliases!!.containsKey(name)) {
+                if (aliases != null && aliases.containsKey(name)) {
                     key = aliases[name] ?: return@rename null
                 }
                 result[key] = value
