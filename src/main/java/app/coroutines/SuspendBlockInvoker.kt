@@ -44,7 +44,7 @@ class SuspendBlockInvoker<R>(
             }
             1 -> {
                 c_2.Q(result)
-                result // Pass the result from the block as our final result
+                result.getOrThrow() // Pass the result from the block as our final result
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
