@@ -293,7 +293,7 @@ class MultiTaskLambda(
             val state = first as LazyListState
             val reachedEnd = state.reachedEnd
             val position = state.scrollPosition
-            if (reachedEnd) {
+            if (!reachedEnd) {
                 (second as LazyItemProvider).items.itemCount + 1f
             } else {
                 // Offset over 100000 adds a fraction to the index, so index 4 at offset 50000
