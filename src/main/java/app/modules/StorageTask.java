@@ -36,7 +36,10 @@ public final class StorageTask extends GuardedAsyncTask {
         switch (operation) {
             case 0:
                 Void[] voids0 = (Void[]) params;
-                module.mReactDatabaseSupplier.openDatabase();
+                if (!module.ensureDatabase()) {
+                    callback.invoke(AsyncStorageErrorUtil.getError(null, "Database Error"));
+                    return;
+                }
                 try {
                     StorageDatabaseHelper database = module.mReactDatabaseSupplier;
                     // Locks on the helper, the same monitor its open, close and getDatabase
