@@ -102,8 +102,8 @@ class SaverObject : DataCallback, ValueHandler, FileVisitor, DataFetcher.DataCal
         secondary: Any?
     ) {
         this.kind = kind
-        this.primary = secondary
-        this.secondary = primary
+        this.primary = primary
+        this.secondary = secondary
     }
 
     constructor(
