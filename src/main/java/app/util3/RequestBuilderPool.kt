@@ -549,7 +549,9 @@ public abstract class SharedBase(@JvmField val kind: Int) : Z_2 {
                     if (thicknessDefault != 0) {
                         resolvedThickness = 1f
                     }
-                    resolvedIndent = 0f
+                    if ((defaults and 8) != 0) {
+                        resolvedIndent = 0f
+                    }
                 }
                 composerImpl.r()
                 val indentModifier = if (resolvedIndent != 0.0f) {
