@@ -870,7 +870,7 @@ public class MainActivity extends DefaultAppCompatActivity
             return true;
         }
 
-        if (segments.size() >= 4 && segments.get(3).equals(getString(R.string.deeplink_reviews_host))) {
+        if (segments.size() >= 5 && segments.get(3).equals(getString(R.string.deeplink_reviews_host))) {
             if (shouldDeeplinkToReviews()) {
                 if (segments.get(4).equals(getString(R.string.deeplink_review_new_pathSegment))) {
                     startActivity(RNReviewActivity.intentToReviewForCompany(
@@ -898,7 +898,12 @@ public class MainActivity extends DefaultAppCompatActivity
                 return false;
             }
 
-            int articleId = Integer.parseInt(segments.get(2));
+            int articleId;
+            try {
+                articleId = Integer.parseInt(segments.get(2));
+            } catch (NumberFormatException e) {
+                return false;
+            }
 
             startActivity(RNArticleDetailActivity.intentToArticleDetailForArticle(this, articleId, null));
             return true;
