@@ -130,7 +130,9 @@ public class MaintenanceActivity extends DefaultAppCompatActivity {
                                 // Decodes with the charset named in the response headers.
                                 String json = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                                 MaintenanceStatus status = GsonProvider.getInstance().gson.fromJson(json, MaintenanceStatus.class);
-                                applyMaintenanceStatus(MaintenanceActivity.this, status);
+                                if (status != null) {
+                                    applyMaintenanceStatus(MaintenanceActivity.this, status);
+                                }
                             }
                         } catch (UnsupportedEncodingException | JsonSyntaxException | RequestException e) {
                             CrashlyticsUtil.logException(e);
