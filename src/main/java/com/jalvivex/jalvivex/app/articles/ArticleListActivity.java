@@ -90,6 +90,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
     private RefineCommon     mRefineCommon;
     private List<Category>   mArticleCategories;
     private Article          mArticleClicked;
+    private LoadMoreArticlesOnScroll mLoadMoreArticlesOnScroll;
 
     /***** STATIC METHODS *****/
 
@@ -636,6 +637,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
             // and the results are sorted by popularity instead of by publish date.
             mRefineCommon.removeParameterWithPrefix("filter[categories][");
 
+            params.remove("sort[publishedAt]");
             params.put("sort[popularity]", "desc");
             showProgress = CannonManagerList.getInstance().loadArticles(this, mAdapter, params, new FirstArticlesLoadCallback(), new LoadMoreOnScrollListener.ErrorCallback(){
                 @Override
@@ -648,6 +650,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
             });
         } else {
             // This is the default for regular or no category: newest published first.
+            params.remove("sort[popularity]");
             params.put("sort[publishedAt]", "desc");
             showProgress = CannonManagerList.getInstance().loadArticles(this, mAdapter, params, new FirstArticlesLoadCallback(), new LoadMoreOnScrollListener.ErrorCallback(){
                 @Override
@@ -971,10 +974,12 @@ public class ArticleListActivity extends DefaultAppCompatActivity
             // create scroll listener
             LoadMoreArticlesOnScroll loadMoreArticlesOnScroll = new LoadMoreArticlesOnScroll();
             loadMoreArticlesOnScroll.setMultiSwipeRefreshLayout(mMultiSwipeRefreshLayout);
-            // The listener is removed before being added, but this is a fresh instance each time,
-            // so earlier listeners from previous successful loads stay attached. A refresh that
-            // succeeds twice leaves two load-more listeners on the list.
-            mRecyclerView.removeOnScrollListener(loadMoreArticlesOnScroll);
+            // The listener from the previous successful load is removed before the new one is
+            // added, so only one load-more listener stays on the list.
+            if (mLoadMoreArticlesOnScroll != null) {
+                mRecyclerView.removeOnScrollListener(mLoadMoreArticlesOnScroll);
+            }
+            mLoadMoreArticlesOnScroll = loadMoreArticlesOnScroll;
             mRecyclerView.addOnScrollListener(loadMoreArticlesOnScroll);
 
             // activate item click listener only when initial screen load is finished
