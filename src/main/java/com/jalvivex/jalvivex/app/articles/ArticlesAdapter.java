@@ -91,7 +91,6 @@ public class ArticlesAdapter extends DefaultAdapter<ArticlesAdapter.ViewHolder, 
         } catch (final RequestException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
-            return;
         }
 
         final CharSequence separator = Html.fromHtml("&nbsp;&middot;&nbsp;");
