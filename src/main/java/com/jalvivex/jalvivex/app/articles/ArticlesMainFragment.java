@@ -91,10 +91,10 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
             String host = intent.getData().getHost();
             List<String> params = intent.getData().getPathSegments();
 
-            // getScheme or getHost may return null for a relative URI, which would throw here
-            // because equals is called on them.
-            if(scheme.equals(getActivity().getString(R.string.deeplink_iosScheme)) &&
-                    ((host.equals(getActivity().getString(R.string.deeplink_articles_host))))) {
+            // getScheme or getHost may return null for a relative URI, so equals is called on
+            // the expected strings instead of on them.
+            if(getActivity().getString(R.string.deeplink_iosScheme).equals(scheme) &&
+                    ((getActivity().getString(R.string.deeplink_articles_host).equals(host)))) {
                 if (!params.isEmpty()) return params.get(0);
             }
         }
@@ -291,7 +291,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         deepLinkCategory = getDeepLinkCategory();
         // A category deep link opens that category's list right away, while this screen still
         // builds underneath it.
-        if (deepLinkCategory != null) {
+        if (deepLinkCategory != null && savedInstanceState == null) {
             onArticleCategoryClicked(deepLinkCategory);
         }
 
