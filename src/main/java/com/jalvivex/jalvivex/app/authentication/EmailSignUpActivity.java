@@ -210,7 +210,7 @@ public class EmailSignUpActivity
 			// HashMap contents would fail only when read.
 			if (xExtraParameters != null && xExtraParameters instanceof HashMap)
 			{
-				mExtraParametersMap = (HashMap<String, String>) xExtraParameters;
+				mExtraParametersMap = new HashMap<String, String>((HashMap<String, String>) xExtraParameters);
 			}
 		}
 
@@ -333,7 +333,7 @@ public class EmailSignUpActivity
 
 		mSubmitButton = null;
 
-		// Clears the map even though it may be the same object deserialised from the intent;
+		// Clears the activity's own copy of the map, not the intent's;
 		// nothing here reads it after destruction.
 		if (this.mExtraParametersMap != null)
 		{
