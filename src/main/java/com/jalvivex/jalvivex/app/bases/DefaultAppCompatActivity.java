@@ -98,11 +98,12 @@ public abstract class DefaultAppCompatActivity extends AppCompatActivity impleme
                 return true;
             }
 
-            // getPrimaryPathSegment already returns a leading slash, so prime becomes "//segment"
-            // or "/" and never equals "PRO"; only the user's pro selection decides the two
-            // branches below.
-            String prime = "/";
-            prime += getPrimaryPathSegment(intentActivity);
+            // getPrimaryPathSegment already returns a leading slash, which is dropped so prime
+            // holds the bare segment (or "") for comparison with "PRO" in the branches below.
+            String prime = getPrimaryPathSegment(intentActivity);
+            if (prime.startsWith("/")) {
+                prime = prime.substring(1);
+            }
 
             if (JalvivexPreferences.getUserToken().isEmpty()) {
                 Toast.makeText(activity,
