@@ -64,6 +64,7 @@ public class DiscoverFragment extends DefaultFragment
     private boolean mIsPersonalized = false;
 
     private DiscoverAdapter mAdapter;
+    private LoadMoreOnScrollListener mScrollListener;
 
     private DiscoverFeed mWareClicked;
     private int mWareClickedImagePos;
@@ -447,6 +448,11 @@ public class DiscoverFragment extends DefaultFragment
             // Not the first discover search query
             mAdapter.reset();
 
+            // A recreated view needs the surviving adapter attached again
+            if (mRecyclerView.getAdapter() != mAdapter) {
+                mRecyclerView.setAdapter(mAdapter);
+            }
+
             // Remove feedId
             if (mRequestParamsMap != null) {
                 // Dropping feedId makes the next load fetch a fresh feed instead of continuing the
@@ -570,9 +576,12 @@ public class DiscoverFragment extends DefaultFragment
                 final LoadMoreOnScrollListener scrollListener = new DiscoverLoadMoreOnScrollListener();
                 scrollListener.setMultiSwipeRefreshLayout(mMultiSwipeRefreshLayout);
                 // A newly created listener is registered on every successful first load, which is
-                // each refresh.
-                mRecyclerView.removeOnScrollListener(scrollListener);
+                // each refresh, replacing the previous one.
+                if (mScrollListener != null) {
+                    mRecyclerView.removeOnScrollListener(mScrollListener);
+                }
                 mRecyclerView.addOnScrollListener(scrollListener);
+                mScrollListener = scrollListener;
                 // Show this hint since Discover was loaded successfully
                 if (!mHintShown && isMenuVisible() && isAdded()) {
                     // The hint is shown 300 ms later on the UI thread. mHintShown is set at once,
