@@ -344,8 +344,9 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
                         @Override
                         public void onClick(View view) {
                             boolean validItemPos = itemPos >= 0 && itemPos < getItemListCount();
-                            if(validItemPos) {
-                                Project project = getItem(itemPos).getProject();
+                            DiscoverFeed feedItem = validItemPos ? getItem(itemPos) : null;
+                            if(feedItem != null) {
+                                Project project = feedItem.getProject();
                                 if (project != null) {
                                     Intent intent = RNAddToBoardActivity.intentToAddToBoard(ATQContext.getContext(), project, image);
                                     ATQContext.startActivityForResult(intent, 4);
