@@ -68,6 +68,7 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 
 	private Project mProjectClicked;
 	private int mProjectClickedPhotoPos;
+	private ProjectsLoadMoreOnScrollListener mLoadMoreOnScrollListener;
 
 	@Override
 	public View.OnClickListener itemWithImageOnClickListener(final int pos, final int imagePos) {
@@ -384,8 +385,8 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 		@Override
 		public void onSuccess(Object data) {
 			// The listener is attached only after the first page loads successfully, so paging
-			// never starts before the first page exists. Each success creates a new instance, so
-			// removing it first matches nothing, and earlier listeners stay attached.
+			// never starts before the first page exists. Each success creates a new instance, and
+			// the listener attached before it is removed first.
 			if (getSwipeRefreshLayout(ProjectsActivity.this) != null && !isFinishing()) {
 				hidePageLoading();
 				getSwipeRefreshLayout(ProjectsActivity.this).setRefreshing(false);
@@ -393,8 +394,9 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 
 				ProjectsLoadMoreOnScrollListener discoverLoadMoreOnScrollListener = new ProjectsLoadMoreOnScrollListener();
 				discoverLoadMoreOnScrollListener.setMultiSwipeRefreshLayout(getSwipeRefreshLayout(ProjectsActivity.this));
-				mRecyclerView.removeOnScrollListener(discoverLoadMoreOnScrollListener);
+				mRecyclerView.removeOnScrollListener(mLoadMoreOnScrollListener);
 				mRecyclerView.addOnScrollListener(discoverLoadMoreOnScrollListener);
+				mLoadMoreOnScrollListener = discoverLoadMoreOnScrollListener;
 			}
 		}
 	}
