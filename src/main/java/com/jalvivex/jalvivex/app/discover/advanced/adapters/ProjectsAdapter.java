@@ -80,7 +80,7 @@ public class ProjectsAdapter extends DefaultAdapter<ProjectsAdapter.ViewHolder, 
             if(galleryImages==null || galleryImages.size() ==0) {
                 galleryImages = project.getGalleryImages();
             }
-            final List<Image> galleryImages_final = galleryImages ==null ? new ArrayList<Image>():galleryImages;
+            final List<Image> galleryImages_final = galleryImages ==null ? new ArrayList<Image>():new ArrayList<Image>(galleryImages);
             // An empty list gets one placeholder Image(-1), so the carousel still shows one page.
             // The heart is hidden because there is no real image to save.
             if(galleryImages_final.isEmpty()) {
@@ -131,7 +131,10 @@ public class ProjectsAdapter extends DefaultAdapter<ProjectsAdapter.ViewHolder, 
                 }
             };
 
-            holder.imageCarousel.removeOnPageChangeListener(listener);
+            if (holder.pageChangeListener != null) {
+                holder.imageCarousel.removeOnPageChangeListener(holder.pageChangeListener);
+            }
+            holder.pageChangeListener = listener;
             holder.imageCarousel.addOnPageChangeListener(listener);
 
             // getFormattedPrice must not return null. An empty string hides the price row.
@@ -211,6 +214,7 @@ public class ProjectsAdapter extends DefaultAdapter<ProjectsAdapter.ViewHolder, 
         public TextView companyName;
         public ImageButton heartButton;
         public ViewPager imageCarousel;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public ViewHolder(View itemView, int noOfColumns) {
             super(itemView, noOfColumns);
