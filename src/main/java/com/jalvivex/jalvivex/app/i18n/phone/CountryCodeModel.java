@@ -32,7 +32,7 @@ public class CountryCodeModel {
     ) {
         // Always uses English for the display name, whatever the device locale, so equals()
         // compares names in one fixed language.
-        String country = new Locale("en", isoCode).getDisplayCountry();
+        String country = new Locale("en", isoCode).getDisplayCountry(Locale.ENGLISH);
 
         // Note that the isoCode and code arguments here are in the opposite order from the private
         // constructor.
