@@ -58,8 +58,11 @@ public class ChangePasswordActivity extends DefaultAppCompatActivity
         public void onResponse(String response)
         {
             // Hides the overlay and re-enables Save so the user can act again.
-            getProgressOverlay().setVisibility(View.GONE);
-            enableButtons();
+            if (getProgressOverlay() != null && mSaveButton != null)
+            {
+                getProgressOverlay().setVisibility(View.GONE);
+                enableButtons();
+            }
 
             Toast.makeText(ChangePasswordActivity.this,
                            R.string.MSG_PROFILE_PASSWORD_SAVED,
@@ -79,8 +82,11 @@ public class ChangePasswordActivity extends DefaultAppCompatActivity
         {
             // The error path restores the same UI state as success, then delegates to the shared
             // error handling.
-            getProgressOverlay().setVisibility(View.GONE);
-            enableButtons();
+            if (getProgressOverlay() != null && mSaveButton != null)
+            {
+                getProgressOverlay().setVisibility(View.GONE);
+                enableButtons();
+            }
 
             Toast.makeText(ChangePasswordActivity.this,
                            R.string.MSG_GENERAL_ERROR_GENERIC,
