@@ -34,6 +34,8 @@ public class FAQActivity extends DefaultAppCompatActivity
 
     private RecyclerView mRecyclerView;
 
+    private LoadMoreOnScrollListener mLoadMoreOnScrollListener;
+
     @Override
     public String getClassName() {
         return CLASS;
@@ -192,9 +194,11 @@ public class FAQActivity extends DefaultAppCompatActivity
             LoadMoreOnScrollListener listener
                     = new FAQOnScrollListener();
             listener.setMultiSwipeRefreshLayout(mMultiSwipeRefreshLayout);
-            // A new listener is never registered yet, so this removal has no effect; every
-            // successful first load adds one more scroll listener.
-            mRecyclerView.removeOnScrollListener(listener);
+            // The listener from an earlier first load is removed so only one stays attached.
+            if (mLoadMoreOnScrollListener != null) {
+                mRecyclerView.removeOnScrollListener(mLoadMoreOnScrollListener);
+            }
+            mLoadMoreOnScrollListener = listener;
             mRecyclerView.addOnScrollListener(listener);
 
             // The flag keeps the hint to one scheduling per activity instance; UserUtil also
