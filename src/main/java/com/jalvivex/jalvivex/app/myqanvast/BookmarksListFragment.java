@@ -236,7 +236,8 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
     }
 
     /**
-     * The first call builds the adapter and attaches it to the list; later calls clear its items.
+     * The first call builds the adapter and attaches it to the list; later calls clear its items
+     * and attach it again if the list was recreated.
      * Both paths then request page one.
      */
     private void refreshBookmarks()
@@ -253,6 +254,10 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
         {
             // Clears existing rows so the fresh first page does not append after stale data.
             mAdapter.reset();
+            if (binding.list.getAdapter() != mAdapter)
+            {
+                binding.list.setAdapter(mAdapter);
+            }
         }
 
         boolean isTriggeredRefresh = CannonManagerList.getInstance().loadBookmarks(
