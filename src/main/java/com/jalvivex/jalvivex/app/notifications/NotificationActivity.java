@@ -57,6 +57,8 @@ public class NotificationActivity extends DefaultAppCompatActivity
 
     private ArrayList<Board> mBoards;
 
+    private LoadMoreOnScrollListener mLoadMore;
+
     /**
      * Builds the launch intent. The boards travel as a parcelable extra and feed the empty-state
      * previews; a null list is allowed and gives no previews.
@@ -332,10 +334,12 @@ public class NotificationActivity extends DefaultAppCompatActivity
 
             LoadMoreOnScrollListener loadmore = new LoadMoreBoardsOnScroll();
             loadmore.setMultiSwipeRefreshLayout(binding.swipeRefreshLayout);
-            // Each callback builds a new listener, so this remove does not match the listener
-            // added by an earlier refresh. Repeated refreshes therefore add one more scroll
-            // listener each time.
-            binding.list.removeOnScrollListener(loadmore);
+            // Each callback builds a new listener, so the listener added by an earlier refresh is
+            // removed first and only one scroll listener stays attached.
+            if (mLoadMore != null) {
+                binding.list.removeOnScrollListener(mLoadMore);
+            }
+            mLoadMore = loadmore;
             binding.list.addOnScrollListener(loadmore);
 
             // Item clicks are enabled only once data has loaded.
