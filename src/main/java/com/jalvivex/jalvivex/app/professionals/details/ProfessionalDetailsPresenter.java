@@ -103,13 +103,12 @@ public class ProfessionalDetailsPresenter extends BasePresenter<ProfessionalDeta
                 }
 
                 mProjects = response.getData();
-                // The bound below is the server's item count, not the list size. If that count is
-                // larger than the fetched page (say 20 against 10 loaded), subList gets min(20, 3)
-                // = 3, which holds only while the page has at least 3 projects.
+                // The server's item count can be larger than the fetched page (say 20 against 10
+                // loaded), so the bound below uses the size of the loaded list instead.
                 mProjectsCount = response.getItemCount();
 
                 // Limit the projects
-                List<Project> projects = mProjects.subList(0, Math.min(mProjectsCount,
+                List<Project> projects = mProjects.subList(0, Math.min(mProjects.size(),
                         MAX_PROJECTS));
                 if (isViewAttached()) {
                     // The view gets the total count as well, so it can offer "view all" beyond the
