@@ -64,6 +64,7 @@ public class ProfessionalListActivity extends DefaultAppCompatActivity implement
     private Map<String, String> mRequestParams;
     private ProfessionalsAdapter mAdapter;
     private String mCountry;
+    private LoadMoreProfessionalsScrollListener mScrollListener;
 
     @Override
     public void onHomeSelected() {
@@ -281,11 +282,14 @@ public class ProfessionalListActivity extends DefaultAppCompatActivity implement
             }
             binding.swipeRefreshLayout.setRefreshing(false);
             mAdapter.setOnItemClickListener(ProfessionalListActivity.this);
-            // A new listener instance is created every time, so removing it first does not detach
-            // a listener added by an earlier load.
+            // A new listener instance is created every time, so the one added by an earlier load
+            // is removed first.
             LoadMoreProfessionalsScrollListener listener = new LoadMoreProfessionalsScrollListener();
             listener.setMultiSwipeRefreshLayout(binding.swipeRefreshLayout);
-            binding.list.removeOnScrollListener(listener);
+            if (mScrollListener != null) {
+                binding.list.removeOnScrollListener(mScrollListener);
+            }
+            mScrollListener = listener;
             binding.list.addOnScrollListener(listener);
         }
     }
