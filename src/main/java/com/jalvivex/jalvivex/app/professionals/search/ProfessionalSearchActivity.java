@@ -84,6 +84,7 @@ public class ProfessionalSearchActivity extends DefaultAppCompatActivity
     private String mSelectedCategoryApiValue;
     private String mSelectedSortByApiValue;
     private String mSelectedRegionApiValue;
+    private LoadMoreOnScrollListener mScrollListener;
 
     @NonNull
     @Override
@@ -548,7 +549,10 @@ public class ProfessionalSearchActivity extends DefaultAppCompatActivity
 
             LoadMoreOnScrollListener listener = new LoadMoreProfessionalsScrollListener();
             listener.setMultiSwipeRefreshLayout(ProfessionalSearchActivity.this.binding.swipeRefreshLayout);
-            ProfessionalSearchActivity.this.binding.list.removeOnScrollListener(listener);
+            if (ProfessionalSearchActivity.this.mScrollListener != null) {
+                ProfessionalSearchActivity.this.binding.list.removeOnScrollListener(ProfessionalSearchActivity.this.mScrollListener);
+            }
+            ProfessionalSearchActivity.this.mScrollListener = listener;
             ProfessionalSearchActivity.this.binding.list.addOnScrollListener(listener);
         }
     }
