@@ -65,11 +65,19 @@ public class QRResultCompaniesAdapter extends DefaultAdapter<QRResultCompaniesAd
         holder.name.setText(companyName);
 
         final String companyLogo = company.getLogo();
-        // An empty logo string skips the network image load.
+        // An empty logo string skips the network image load and shows the default image.
         if (companyLogo.length() > 0) {
             try {
                 holder.logo.setDefaultImageResId(R.drawable.default_img_square);
                 holder.logo.setImageUrl(companyLogo, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
+            } catch (RequestException e) {
+                e.printStackTrace();
+                CrashlyticsUtil.logException(e);
+            }
+        } else {
+            try {
+                holder.logo.setDefaultImageResId(R.drawable.default_img_square);
+                holder.logo.setImageUrl(null, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
             } catch (RequestException e) {
                 e.printStackTrace();
                 CrashlyticsUtil.logException(e);
