@@ -1431,6 +1431,8 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
             if (phone == null) {
                 return;
             }
+            mHashMapKey = contactNumOnlyKey;
+            mViewToUpdate = mContactNumberView;
             sendString(phone);
             updatedFields.add(QuoteRequestField.CONTACT_NUMBER);
 
