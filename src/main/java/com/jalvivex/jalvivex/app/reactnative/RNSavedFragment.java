@@ -34,6 +34,8 @@ public class RNSavedFragment extends Fragment implements java.util.Observer {
 
 	private Fragment mCachedReactChild;
 
+	private boolean mCountryChangedWhilePaused;
+
 	/**
 	 * Launch props are stored under ARG_LAUNCH_OPTIONS only when non-null and non-empty, so an
 	 * empty bundle and null both leave the arguments without that key.
@@ -88,7 +90,10 @@ public class RNSavedFragment extends Fragment implements java.util.Observer {
 		super.onResume();
 		// Mounts only when no child with CHILD_TAG exists, so a child restored by the child
 		// fragment manager is reused rather than added a second time.
-		if (getChildFragmentManager().findFragmentByTag(CHILD_TAG) == null) {
+		if (mCountryChangedWhilePaused) {
+			mCountryChangedWhilePaused = false;
+			mountReactChild(true);
+		} else if (getChildFragmentManager().findFragmentByTag(CHILD_TAG) == null) {
 			mountReactChild(false);
 		}
 		trackScreenIfPossible();
@@ -100,12 +105,13 @@ public class RNSavedFragment extends Fragment implements java.util.Observer {
 	}
 
 	/**
-	 * Country changes that arrive while the fragment is not resumed are ignored; the next onResume
-	 * mounts a child only if none is present under CHILD_TAG.
+	 * Country changes that arrive while the fragment is not resumed are remembered; the next
+	 * onResume then remounts the child with the current country.
 	 */
 	@Override
 	public void update(Observable observable, Object data) {
 		if (!isResumed()) {
+			mCountryChangedWhilePaused = true;
 			return;
 		}
 		mountReactChild(true);
