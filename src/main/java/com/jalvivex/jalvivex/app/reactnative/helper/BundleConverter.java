@@ -99,9 +99,14 @@ public class BundleConverter {
                                   final ReadableMap readableMap,
                                   final String key) {
         try {
-            // A whole number such as 5 is stored as an int; a value such as 2.5 makes getInt throw
-            // and is then stored as a double, so readers must check both types.
-            bundle.putInt(key, readableMap.getInt(key));
+            // A whole number such as 5 is stored as an int; a value such as 2.5 is stored as a
+            // double, so readers must check both types.
+            double value = readableMap.getDouble(key);
+            if (value == (int) value) {
+                bundle.putInt(key, (int) value);
+            } else {
+                bundle.putDouble(key, value);
+            }
         } catch (Exception e) {
             bundle.putDouble(key, readableMap.getDouble(key));
         }
