@@ -101,8 +101,8 @@ public class RNAuthenticationModule extends ReactContextBaseJavaModule {
         @Override
         public void onResponse(AuthenticationData authenticationData) {
             Context ctx = getReactApplicationContext();
-            // The caller was finished in loginWithEmailFromRFQ, so this may be null by now, and
-            // startActivity on line 575 would then throw.
+            // The caller was finished in loginWithEmailFromRFQ, so this may be null by now; the
+            // main screen is therefore started from the application context.
             Activity activity = getCurrentActivity();
 
             JSONObject logInTrackingProperties = new JSONObject();
@@ -134,7 +134,7 @@ public class RNAuthenticationModule extends ReactContextBaseJavaModule {
                 // Clears the task, so the back button cannot return to the login screens.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra(LOGIN_FROM_RFQ, 1);
-                activity.startActivity(intent);
+                ctx.startActivity(intent);
             }
         }
     }
