@@ -136,6 +136,9 @@ public class ReactContext extends ContextWrapper {
 
     public void destroy() {
         mDestroyed = true;
+        for (NativeModule module : mNativeModules.values()) {
+            module.onCatalystInstanceDestroy();
+        }
         mCurrentActivity = null;
         mActivityEventListeners.clear();
     }

@@ -30,6 +30,12 @@ public class RNLanguagesModule extends ReactContextBaseJavaModule {
         return "RNLanguagesModule";
     }
 
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        getReactApplicationContext().unregisterReceiver(mLanguagesBroadcastReceiver);
+    }
+
     private void registerReceiver() {
         final IntentFilter filter = new IntentFilter(Intent.ACTION_LOCALE_CHANGED);
 
