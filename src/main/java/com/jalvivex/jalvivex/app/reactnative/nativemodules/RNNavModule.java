@@ -234,7 +234,9 @@ public class RNNavModule extends ReactContextBaseJavaModule {
                     Intent intent = ArticleListActivity.intentTo(ctx, categories, title);
                     // This runs after the network reply, so the current activity may differ from
                     // the caller's, or be null, by then.
-                    getCurrentActivity().startActivity(intent);
+                    Activity activity = getCurrentActivity();
+                    if (activity == null) return;
+                    activity.startActivity(intent);
                 }
             }
         }, new GlobalGenericErrorListener(getCurrentActivity()));
