@@ -585,9 +585,9 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     }
 
     public void startAddImageFlow() {
-        // From API level 34 only image read access is asked for; older versions need both storage
+        // From API level 33 only image read access is asked for; older versions need both storage
         // permissions. Both paths use request code 18.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 18);
