@@ -317,7 +317,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                     mCameraImageName = ImageUtil.startCameraActivity(getActivity(), this);
                 }
                 break;
-            // Request code 18 is sent by startAddImageFlow, with READ_MEDIA_IMAGES on API 34 and
+            // Request code 18 is sent by startAddImageFlow, with READ_MEDIA_IMAGES on API 33 and
             // above, or the read and write storage pair below it. A denial leaves the flow closed
             // and shows nothing.
             case 18: // Storage / media permissions
@@ -332,7 +332,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                         && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     
-                    // Below API 34 both storage permissions are requested together, so index 1 is
+                    // Below API 33 both storage permissions are requested together, so index 1 is
                     // expected to hold the write permission; the chooser opens only when read and
                     // write are both granted.
                     if (permissions[1].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -535,11 +535,12 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
     public void showJourneyBoards(@Nullable JournalBoard moodBoard, @Nullable JournalBoard floorPlanBoard, @Nullable JournalBoard constructionDrawingBoard) {
         
         // A missing board is hidden and given id -1, so a stale id from an earlier load is not
-        // reused. A board that was hidden is not made visible again when it returns.
+        // reused. A board that was hidden is made visible again when it returns.
         if (moodBoard == null) {
             binding.board1.setVisibility(View.GONE);
             binding.board1.setBoardId(-1);
         } else {
+            binding.board1.setVisibility(View.VISIBLE);
             binding.board1.setTitle(moodBoard.getName());
             binding.board1.setPlaceholderImage(R.drawable.rejo__placeholder_image);
             binding.board1.setImages(moodBoard.getPins(), binding.board1.new BoardPinImageAdapter());
@@ -552,6 +553,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
             binding.board2.setVisibility(View.GONE);
             binding.board2.setBoardId(-1);
         } else {
+            binding.board2.setVisibility(View.VISIBLE);
             binding.board2.setTitle(floorPlanBoard.getName());
             binding.board2.setPlaceholderImage(R.drawable.rejo__placeholder_floorplan);
             binding.board2.setImages(floorPlanBoard.getPins(), binding.board2.new BoardPinImageAdapter());
@@ -564,6 +566,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
             binding.board3.setVisibility(View.GONE);
             binding.board3.setBoardId(-1);
         } else {
+            binding.board3.setVisibility(View.VISIBLE);
             binding.board3.setTitle(constructionDrawingBoard.getName());
             binding.board3.setPlaceholderImage(R.drawable.rejo__placeholder_3ddrawing);
             binding.board3.setImages(constructionDrawingBoard.getPins(), binding.board3.new BoardPinImageAdapter());
@@ -622,10 +625,10 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
         mRejoId = rejoId;
         mChosenBoard = chosenBoard;
         mChosenBoardName = chosenBoardName;
-        // From UPSIDE_DOWN_CAKE (API 34) on, reading images needs READ_MEDIA_IMAGES; older
+        // From TIRAMISU (API 33) on, reading images needs READ_MEDIA_IMAGES; older
         // versions use the external storage pair. The board id, name and journal id are stored
         // first because the upload runs later, from onActivityResult.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (getActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 // Alert user and waits for response
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 18);
