@@ -225,9 +225,9 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
         // the image comes back.
         mRejoId = renoId;
 
-        // From SDK 34 only READ_MEDIA_IMAGES is requested; older versions need both storage
+        // From SDK 33 only READ_MEDIA_IMAGES is requested; older versions need both storage
         // permissions. Both branches use request code 18.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= 33) {
             if (getActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) !=
                     PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
@@ -298,7 +298,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                 if (permissions.length > 0 &&
                         permissions[0].equals(Manifest.permission.READ_MEDIA_IMAGES) &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Granted on Android 14 and above
+                    // Granted on Android 13 and above
                     DialogUtil.showListDialog(getActivity(), getString(R.string.MSG_GENERAL_CHOOSE),
                             getResources().getStringArray(R.array.upload_image_options),
                             new CameraGalleryItemClickListener());
