@@ -112,7 +112,15 @@ public class JournalBoardWidget extends LinearLayout {
         public void showImage(final Integer drawable, final int position, FadeInNetworkImageView imageView, final int width, final int height) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setDefaultImageResId(drawable);
+            imageView.setImageResource(drawable);
             imageView.setOnClickListener(null);
+            try {
+                imageView.setImageUrl("",
+                        GsonProvider.getImageLoader(),
+                        BaseResourcePoint.getImageRequestHeaders());
+            } catch (RequestException e) {
+                // local drawable slot, a failed empty request is ignored
+            }
         }
     }
 
