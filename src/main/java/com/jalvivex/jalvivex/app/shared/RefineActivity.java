@@ -262,15 +262,17 @@ public class RefineActivity extends DefaultAppCompatActivity implements Animatio
                 }
             }
             // When the user's default country is not among the regions, the default is dropped
-            // from the selection. The empty choice is recorded in its place, and the first region
-            // row is shown as selected and becomes the reset target.
+            // from the selection. If nothing else was selected, the empty choice is recorded in its
+            // place and the first region row is shown as selected. The first region row becomes
+            // the reset target.
             if(defaultIndex == -1){
                 //Default country not listed, select the first region item instead
                 regionReset = regionStart;
-                regionsApiValuesSelected.remove(defaultCountry);
-                mAdapter.addCountryChoices("");
-                if((regionStart < data.size()) && (data.get(regionStart) != null)){
-                    data.get(regionStart).setIsSelected(true);
+                if(regionsApiValuesSelected.remove(defaultCountry) && regionsApiValuesSelected.isEmpty()){
+                    mAdapter.addCountryChoices("");
+                    if((regionStart < data.size()) && (data.get(regionStart) != null)){
+                        data.get(regionStart).setIsSelected(true);
+                    }
                 }
             }
             else{
