@@ -118,6 +118,10 @@ public class RefineCommon
                 category = mCategoryToAppend + "." + category;
             }
         }
+        else if(category.equals("All"))
+        {
+            category = "";
+        }
 
         // When the result is empty no category filter is sent, which means no category
         // restriction.
