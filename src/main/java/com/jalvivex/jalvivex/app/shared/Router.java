@@ -60,8 +60,8 @@ public class Router {
         }
 
         String path = url.getEncodedPath();
-        // getScheme() is null for a relative URL, so a URL with no scheme throws here.
-        if (url.getScheme().equals(context.getResources().getString(R.string.deeplink_iosScheme)))
+        // getScheme() is null for a relative URL, so a URL with no scheme does not match here.
+        if (context.getResources().getString(R.string.deeplink_iosScheme).equals(url.getScheme()))
         {
             return getIntentForInternalLinks(intent, context);
         }
