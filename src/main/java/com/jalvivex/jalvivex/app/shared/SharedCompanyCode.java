@@ -103,9 +103,8 @@ public class SharedCompanyCode
 
 		showMoreIsVisible = screenName.equals("Project");
 
-		// Passing -1 as a resource id when the screen is not "Project" has no matching string
-		// resource.
-		showMore.setText(showMoreIsVisible ? R.string.MSG_PROJ_DETAILS_SHOW_MORE_PROJECTS : -1);
+		// When the screen is not "Project", the text is cleared.
+		showMore.setText(showMoreIsVisible ? context.getString(R.string.MSG_PROJ_DETAILS_SHOW_MORE_PROJECTS) : "");
 
 		// For screens other than "Project", the heading is left unchanged when the count is zero.
 		// When the count is positive, projectsPluralsId stays -1.
