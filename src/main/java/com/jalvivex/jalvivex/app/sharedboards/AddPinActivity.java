@@ -91,10 +91,13 @@ public class AddPinActivity extends DefaultAppCompatActivity implements DefaultA
         if (image == null) {
             image = new Image();
         }
-        // The mime type is never left null: saved state first, then the intent extra, then an
-        // empty string.
+        // The mime type is never left null: saved state first, then the intent extra, then the
+        // intent's own type, then an empty string.
         if (mimeType == null) {
             mimeType = getIntent().getStringExtra(KEY_MIME_TYPE);
+            if (mimeType == null) {
+                mimeType = getIntent().getType();
+            }
             if (mimeType == null) {
                 mimeType = "";
             }
