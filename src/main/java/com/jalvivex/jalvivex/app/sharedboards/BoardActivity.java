@@ -71,6 +71,11 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     private Map<String, String> mResourcePathParamsMap;
 
     /**
+     * Scroll listener attached by the last successful first load
+     */
+    private LoadMoreOnScrollListener mLoadMoreOnScroll;
+
+    /**
      * File name of the photo last taken with the camera
      */
     private String mCameraImageName;
@@ -929,10 +934,11 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
             stopLoading();
             LoadMoreOnScrollListener loadMoreOnScroll = new LoadMoreBoardsOnScroll();
             loadMoreOnScroll.setMultiSwipeRefreshLayout(getBinding(BoardActivity.this).swipeRefreshLayout);
-            // Each call creates a new listener, so removing it first does not detach an earlier
-            // one; every successful first load adds another scroll listener.
-            getBinding(BoardActivity.this).list.removeOnScrollListener(loadMoreOnScroll);
+            // Each call creates a new listener, so the one attached by an earlier load is detached
+            // first and only the newest scroll listener stays attached.
+            getBinding(BoardActivity.this).list.removeOnScrollListener(mLoadMoreOnScroll);
             getBinding(BoardActivity.this).list.addOnScrollListener(loadMoreOnScroll);
+            mLoadMoreOnScroll = loadMoreOnScroll;
             getAdapter(BoardActivity.this).setOnItemClickListener(BoardActivity.this);
 
             if (object instanceof com.jalvivex.jalvivex.models.list.List)
