@@ -53,6 +53,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
     private Map<String, String> mRequestParamsMap;
     private BoardAdapter mAdapter;
     private String mCameraImageName;
+    private LoadMoreOnScrollListener mLoadMoreOnScrollListener;
 
     public BoardListFragment() {
 
@@ -170,12 +171,12 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
             // the binding then would fail.
             if (!isRemoving() && isAdded()) {
                 stopLoading();
-                // A fresh listener object is created on every success. Removing that new instance
-                // does not detach an earlier one, so repeated refreshes can leave several scroll
-                // listeners attached.
+                // A fresh listener object is created on every success. The one added by the
+                // previous success is removed first, so only one scroll listener stays attached.
                 LoadMoreOnScrollListener loadMoreOnScrollListener = new LoadMoreBoardsOnScroll();
                 loadMoreOnScrollListener.setMultiSwipeRefreshLayout(binding.swipeRefreshLayout);
-                binding.list.removeOnScrollListener(loadMoreOnScrollListener);
+                binding.list.removeOnScrollListener(mLoadMoreOnScrollListener);
+                mLoadMoreOnScrollListener = loadMoreOnScrollListener;
                 binding.list.addOnScrollListener(loadMoreOnScrollListener);
 
                 mAdapter.setOnItemClickListener(BoardListFragment.this);
