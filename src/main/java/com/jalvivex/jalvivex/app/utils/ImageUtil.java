@@ -207,10 +207,17 @@ public class ImageUtil
 
         if(cursor != null)
         {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The result of moveToFirst is not checked, so an empty cursor makes getString throw.
-            cursor.moveToFirst();
-            return cursor.getString(columnIndex);
+            try
+            {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                // The result of moveToFirst is not checked, so an empty cursor makes getString throw.
+                cursor.moveToFirst();
+                return cursor.getString(columnIndex);
+            }
+            finally
+            {
+                cursor.close();
+            }
         }
         //If somehow it fails
         else
