@@ -80,12 +80,12 @@ public class QuoteRequestUtil
         @Override
         public boolean handleAllErrors(VolleyError errorResult, Context context)
         {
-            // A network cause only shows a toast and the callback never fires, so callers must not
-            // wait on it in that case.
+            // A network cause also shows a toast before the callback reports failure.
             if(errorResult.getCause() != null)
             {
                 Toast.makeText(context, R.string.MSG_GENERAL_ERROR_NETWORK_ISSUE, Toast.LENGTH_SHORT)
                      .show();
+                mCallBack.onCompleted(RFQ_FAILED);
             }
             else
             {
