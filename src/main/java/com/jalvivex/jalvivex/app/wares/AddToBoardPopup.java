@@ -49,6 +49,7 @@ import com.jalvivex.jalvivex.ui.widget.recyclerview.adapters.DefaultAdapter;
 import com.jalvivex.jalvivex.ui.widget.recyclerview.listeners.LoadMoreOnScrollListener;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -573,7 +574,7 @@ public class AddToBoardPopup implements PopupWindow.OnDismissListener,DefaultAda
             }
 
             if(!mCurrentBoards.keySet().isEmpty()) {
-                for (final Integer boardID : mCurrentBoards.keySet()) {
+                for (final Integer boardID : new ArrayList<>(mCurrentBoards.keySet())) {
                     // remove() both tests and consumes. Boards found here are unchanged and drop
                     // out of mInitialBoards. Whatever is left after this loop is a board that was
                     // deselected.
@@ -581,8 +582,8 @@ public class AddToBoardPopup implements PopupWindow.OnDismissListener,DefaultAda
                         //Not in mInitialBoards, must be a newly selected boards. Add the image to the board
                         mProcessedCount++;
                         String[] resourceArray = WareUtil.getResourceArray(mWareID);
-                        int resourceUID = Integer.parseInt(resourceArray[1]);
-                        String resourceName = resourceArray[0];
+                        int resourceUID = resourceArray.length == 2 ? Integer.parseInt(resourceArray[1]) : 0;
+                        String resourceName = resourceArray.length == 2 ? resourceArray[0] : null;
                         boolean result = resourceArray.length == 2
                                 ? CannonManagerPost.getInstance().addImageToBoard(mContext.get(), boardID, uid, resourceUID, resourceName, new AddPhotoToBoardResponseListener(), new GlobalGenericErrorListener(mContext.get()) {
                             @Override
@@ -591,7 +592,9 @@ public class AddToBoardPopup implements PopupWindow.OnDismissListener,DefaultAda
                                 // so the heart reflects the server.
                                 mProcessedCount--;
                                 mCurrentBoards.remove(boardID);
-                                return super.handleAllErrors(errorResponse, context);
+                                boolean handled = super.handleAllErrors(errorResponse, context);
+                                checkAndUpdatePhoto();
+                                return handled;
                             }
                         }) : false;
                         if (result) {
@@ -625,6 +628,7 @@ public class AddToBoardPopup implements PopupWindow.OnDismissListener,DefaultAda
                                 mProcessedCount--;
                                 //Restore on failed network call
                                 mCurrentBoards.put(boardID, mInitialBoards.get(boardID));
+                                checkAndUpdatePhoto();
                             }
                         });
                     }
