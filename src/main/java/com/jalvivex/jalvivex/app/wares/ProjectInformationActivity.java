@@ -730,11 +730,14 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
     if (mProjectID == -1 || mCompanyID == -1) {
       List<String> deepLinkSegments = DefaultAppCompatActivity.getDeepLinkSegments(intent);
       String prettyProjectPath = ListUtil.getLast(deepLinkSegments, "");
-      mProjectID = getIdFromDeepLinkOrPretty(prettyProjectPath);
-      // Only a successfully parsed ID counts as a deep link. That choice decides which load call
-      // is made below.
+      int deepLinkProjectID = getIdFromDeepLinkOrPretty(prettyProjectPath);
+      if (deepLinkProjectID != -1) {
+        mProjectID = deepLinkProjectID;
+        mCurrentImageID = 0;
+      }
+      // A parsed ID, or a project ID without a company ID, counts as a deep link. That choice
+      // decides which load call is made below.
       mFromDeepLink = (mProjectID != -1);
-      mCurrentImageID = 0;
     }
 
     // Without a project ID nothing is loaded, and the page keeps its loading view.
