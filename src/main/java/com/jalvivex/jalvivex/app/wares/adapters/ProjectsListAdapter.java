@@ -60,9 +60,11 @@ public class ProjectsListAdapter extends DefaultAdapter<ProjectsListAdapter.View
             // can be restored when it holds another project.
             if (mExcludeProjectID != -1 && mExcludeProjectID == listing.getUID()) {
                 // Hides the excluded project
-                mWidth = params.width;
+                if (params.width != 0 || params.height != 0) {
+                    mWidth = params.width;
+                    mHeight = params.height;
+                }
                 params.width = 0;
-                mHeight = params.height;
                 params.height = 0;
 
             } else if (params.width == 0 && params.height == 0) {
