@@ -30,12 +30,12 @@ public abstract class QuoterequestFragmentBinding extends ViewDataBinding {
         this.includedOverlay = includedOverlay;
     }
     /**
-     * Delegates to the variant with a null component.
+     * Delegates to the variant with the default component.
      */
     public static QuoterequestFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the default component makes sure DataBindingUtil is initialised first.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * Casts the result of inflateInternal. Inflating a layout whose binding is not this type fails
@@ -48,7 +48,7 @@ public abstract class QuoterequestFragmentBinding extends ViewDataBinding {
     public static QuoterequestFragmentBinding inflate(LayoutInflater inflater) {
         // Reading the default component makes sure DataBindingUtil is initialised first.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
     @Deprecated
     public static QuoterequestFragmentBinding inflate(LayoutInflater inflater, Object component) {
@@ -62,7 +62,7 @@ public abstract class QuoterequestFragmentBinding extends ViewDataBinding {
     public static QuoterequestFragmentBinding bind(View view) {
         // Reading the default component makes sure DataBindingUtil is initialised first.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, component);
     }
     @Deprecated
     public static QuoterequestFragmentBinding bind(View view, Object component) {
