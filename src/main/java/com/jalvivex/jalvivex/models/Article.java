@@ -282,7 +282,7 @@ public class Article implements Parcelable {
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     public boolean isBookmarked() {
