@@ -88,6 +88,6 @@ public class Banner {
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 }
