@@ -112,8 +112,8 @@ public class BoardPin implements Parcelable {
     }
 
     public int getCompanyOrStoreID() {
-        // switch on a String throws if resourceType is null. Only "Project" pins carry a company.
-        switch (resourceType) {
+        // A missing resourceType reads as "". Only "Project" pins carry a company.
+        switch (getResourceType()) {
             case "Project":
                 if (this.project == null) {
                     return -1;
@@ -127,7 +127,7 @@ public class BoardPin implements Parcelable {
     }
 
     public String getCompanyOrStoreLogo() {
-        switch (resourceType) {
+        switch (getResourceType()) {
             case "Project":
                 if (this.project == null) {
                     return "";
@@ -145,7 +145,7 @@ public class BoardPin implements Parcelable {
     }
 
     public String getCompanyOrStoreName() {
-        switch (resourceType) {
+        switch (getResourceType()) {
             case "Project":
                 if (this.project == null) {
                     return "";
@@ -234,8 +234,8 @@ public class BoardPin implements Parcelable {
     }
 
     public CharSequence getWareSummary(Context context) {
-        // Also throws on a null resourceType. A Video pin shows only the fixed label "Video".
-        switch (resourceType) {
+        // A null resourceType gives an empty summary. A Video pin shows only the fixed label "Video".
+        switch (getResourceType()) {
             case "Article":
                 if (this.article == null) {
                     return "";
@@ -260,7 +260,7 @@ public class BoardPin implements Parcelable {
     }
 
     public boolean hasCompanyOrStore() {
-        switch (resourceType) {
+        switch (getResourceType()) {
             case "Project":
                 return this.project != null && this.project.getCompany() != null;
 
