@@ -104,8 +104,9 @@ public class Company implements Parcelable {
         }
         companyMeta = (CompanyMeta) in.readValue(CompanyMeta.class.getClassLoader());
         status = in.readString();
-        // leadCount is read last, matching its position at the end of writeToParcel.
+        // leadCount and budgetFilterMin are read last, matching their positions at the end of writeToParcel.
         leadCount = in.readByte() == 0 ? null : in.readInt();
+        budgetFilterMin = in.readByte() == 0 ? null : in.readInt();
     }
 
     public String getCoverImageUrl(int width, int height) {
@@ -193,7 +194,7 @@ public class Company implements Parcelable {
         // uses the same id.
         if (obj instanceof Company) {
             final Company other = (Company) obj;
-                return id.equals(other.getUID());
+                return id != null && id.equals(other.getUID());
         } else {
             return false;
         }
@@ -201,7 +202,7 @@ public class Company implements Parcelable {
 
     @Override
     public int hashCode () {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     public int describeContents() {
@@ -260,6 +261,12 @@ public class Company implements Parcelable {
         } else {
             dest.writeByte((byte) 1);
             dest.writeInt(leadCount);
+        }
+        if (budgetFilterMin == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(budgetFilterMin);
         }
     }
 
