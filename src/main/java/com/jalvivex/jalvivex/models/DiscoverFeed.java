@@ -140,7 +140,7 @@ public class DiscoverFeed {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when id is null, e.g. after a constructor was given null.
-        return this.id.hashCode();
+        // Returns 0 when id is null, e.g. after a constructor was given null.
+        return this.id == null ? 0 : this.id.hashCode();
     }
 }
