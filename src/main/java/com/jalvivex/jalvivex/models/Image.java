@@ -275,8 +275,8 @@ public class Image implements Parcelable, Serializable {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when id is null.
-        return this.id.hashCode();
+        // A null id hashes the same as -1, matching getUID().
+        return getUID();
     }
 
     public boolean haveBeenAddedToBoards() {
