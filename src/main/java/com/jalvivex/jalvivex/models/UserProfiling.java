@@ -171,6 +171,6 @@ public class UserProfiling implements Parcelable {
         dest.writeLong(keyCollectionStartDate != null ? keyCollectionStartDate.getTime() : -1L);
         dest.writeLong(keyCollectionEndDate != null ? keyCollectionEndDate.getTime() : -1L);
         dest.writeString(propertyStatus);
-        dest.writeTypedList(userStyle);
+        dest.writeList(userStyle);
     }
 }
