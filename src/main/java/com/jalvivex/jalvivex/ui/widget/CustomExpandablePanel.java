@@ -316,6 +316,7 @@ public class CustomExpandablePanel extends LinearLayout
         if (mIsFadingEnabled)
         {
             mContent.setVisibility(View.VISIBLE);
+            mContent.setAlpha(1f);
         }
 
         ViewGroup.LayoutParams params = mContent.getLayoutParams();
@@ -585,8 +586,8 @@ public class CustomExpandablePanel extends LinearLayout
                 }
             }
 
-            // Else check if the panel is expanded.. if so, collapse
-            if (getExpanded(CustomExpandablePanel.this))
+            // Collapse when expanded and settled, or when an expand is still running (reverse it)
+            if (getExpanded(CustomExpandablePanel.this) != getAnimating(CustomExpandablePanel.this))
             {
                 collapseFrom(CustomExpandablePanel.this, animateFrom);
 
