@@ -198,8 +198,10 @@ public class EditTextWithClearView extends AppCompatEditText implements View.OnT
     }
 
     public void setIconLocation(IconLocation iconLocation) {
+        setClearIconVisible(false);
         this.iconLocation = iconLocation;
         updateClearDrawable();
+        setClearIconVisible(!TextUtils.isEmpty(this.getText()));
     }
 
     /**
