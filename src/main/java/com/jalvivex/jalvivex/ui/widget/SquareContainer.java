@@ -47,7 +47,7 @@ public class SquareContainer extends FrameLayout {
             size = widthSize <= heightSize ? heightSize : widthSize;
         }
         else {
-            size = widthSize <= heightSize ? heightSize : widthSize;
+            size = widthSize <= heightSize ? widthSize : heightSize;
         }
         setMeasuredDimension(size, size);
     }
