@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public class StarRatingView extends FrameLayout {
     private TextView mTextRating;
-    private int mLayoutRes;
+    private int mLayoutRes = R.layout.star_rating_view_large_horz;
 
     public StarRatingView(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class StarRatingView extends FrameLayout {
     }
 
     /**
-     * This constructor and the one-argument one leave mLayoutRes at 0 before inflating.
+     * This constructor and the one-argument one inflate the default large horizontal layout.
      */
     public StarRatingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
