@@ -265,7 +265,7 @@ class TextSelectionController(
         val cx = cursorState.cachedX!!
         return if (isLtr() && cx.toFloat() >= layout.lineRight(targetLine) ||
             !isLtr() && cx.toFloat() <= layout.lineLeft(targetLine)
-        ) layout.lineEnd(targetLine, true)
+        ) offsetMapping.toOriginal(layout.lineEnd(targetLine, true))
         else offsetMapping.toOriginal(
             layout.offsetForPosition(
                 Offsets.pack(cx.toFloat(), y.toFloat())
