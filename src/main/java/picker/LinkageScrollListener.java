@@ -34,7 +34,7 @@ public final class LinkageScrollListener implements OnItemSelectedListener {
                 linkage.k = position;
                 array = ((ReadableMap) linkage.i.get(linkage.j)).getArray((String) linkage.f.get(linkage.j));
                 int size = array.size();
-                if (position > size) {
+                if (position >= size) {
                     position = size - 1;
                 }
                 map = array.getMap(position);
