@@ -43,6 +43,7 @@ public class ArticleBookmarksActivity
 {
     public BookmarksListFragmentBinding binding;
     public ArticlesAdapter              adapter;
+    private LoadMoreOnScrollListener    mScrollListener;
 
     @Override
     public boolean canSwipeRefreshChildScrollUp()
@@ -239,7 +240,11 @@ public class ArticleBookmarksActivity
                 // pages are requested only once initial data exists.
                 LoadMoreOnScrollListener scrollListener = new BookmarkRequest();
                 scrollListener.setMultiSwipeRefreshLayout(binding.swipeRefreshLayout);
-                binding.list.removeOnScrollListener(scrollListener);
+                if (mScrollListener != null)
+                {
+                    binding.list.removeOnScrollListener(mScrollListener);
+                }
+                mScrollListener = scrollListener;
                 binding.list.addOnScrollListener(scrollListener);
             }
         }
