@@ -106,8 +106,7 @@ public class SharedCompanyCode
 		// When the screen is not "Project", the text is cleared.
 		showMore.setText(showMoreIsVisible ? context.getString(R.string.MSG_PROJ_DETAILS_SHOW_MORE_PROJECTS) : "");
 
-		// For screens other than "Project", the heading is left unchanged when the count is zero.
-		// When the count is positive, projectsPluralsId stays -1.
+		// For screens other than "Project", the heading is left unchanged.
 		if(otherWaresCount > 0)
 		{
 			if(screenName.equals("Project"))
@@ -116,8 +115,11 @@ public class SharedCompanyCode
 			}
 
 			// print out the plural.
-			otherWaresHeading.setText((context.getResources() == null) ? "" : context.getResources().getQuantityString(projectsPluralsId,
-						otherWaresCount, otherWaresCount));
+			if(projectsPluralsId != -1)
+			{
+				otherWaresHeading.setText((context.getResources() == null) ? "" : context.getResources().getQuantityString(projectsPluralsId,
+							otherWaresCount, otherWaresCount));
+			}
 		}
 		else
 		{
