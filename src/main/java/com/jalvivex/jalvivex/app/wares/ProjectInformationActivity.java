@@ -171,11 +171,8 @@ public class ProjectInformationActivity extends DefaultAppCompatActivity impleme
                                                                      TAG, otherWaresTitleTextView, showMoreWaresTextView,
                                                                      false);
 
-        // Capped at 3 so that subList never runs past the data. For example, a total of 7 with 3
-        // returned items shows 3.
-        final int projectsToShowCount = totalCount > 3 ? 3 : totalCount;
-        // This assumes the returned page holds at least projectsToShowCount items when the total
-        // is larger.
+        // Capped at 3 and at the returned page's size, so that subList never runs past the data.
+        final int projectsToShowCount = Math.min(totalCount > 3 ? 3 : totalCount, response.getData().size());
         final List<Project> projectsToShow = response.getData().subList(0, projectsToShowCount);
 
         SharedCompanyCode
