@@ -84,10 +84,9 @@ public class ArticlesAdapter extends DefaultAdapter<ArticlesAdapter.ViewHolder, 
 
         viewHolder.image.setDefaultImageResId(R.drawable.default_img);
         try {
+            // An article without an image shows the default image, not a recycled row's image.
             final String imageURL = article.getCoverOrFirstFeaturetteImageUrl();
-            if (imageURL != null && !imageURL.isEmpty()) {
-                viewHolder.image.setImageUrl(imageURL, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
-            }
+            viewHolder.image.setImageUrl(imageURL, GsonProvider.getImageLoader(), BaseResourcePoint.getImageRequestHeaders());
         } catch (final RequestException e) {
             e.printStackTrace();
             CrashlyticsUtil.logException(e);
