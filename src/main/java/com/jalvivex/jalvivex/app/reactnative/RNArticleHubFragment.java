@@ -42,6 +42,8 @@ public class RNArticleHubFragment extends Fragment implements
   @Nullable
   private Fragment mCachedReactChild;
 
+  private boolean mCountryChangedWhilePaused;
+
   @NonNull
   public static RNArticleHubFragment newInstance() {
     return new RNArticleHubFragment();
@@ -105,8 +107,11 @@ public class RNArticleHubFragment extends Fragment implements
     super.onResume();
 
     // Mounting waits for onResume, and the tag check keeps it from adding a second child after a
-    // view recreate.
-    if (getChildFragmentManager().findFragmentByTag(childTag()) == null) {
+    // view recreate; a country change while paused remounts it.
+    if (mCountryChangedWhilePaused) {
+      mCountryChangedWhilePaused = false;
+      mountReactChild(true);
+    } else if (getChildFragmentManager().findFragmentByTag(childTag()) == null) {
       mountReactChild(false);
     }
 
@@ -130,9 +135,12 @@ public class RNArticleHubFragment extends Fragment implements
   // region Observer
   @Override
   public void update(Observable o, Object arg) {
-    // The React child is only remounted while this fragment is resumed.
+    // The React child is only remounted while this fragment is resumed; otherwise at the next
+    // onResume.
     if (isResumed()) {
       mountReactChild(true);
+    } else {
+      mCountryChangedWhilePaused = true;
     }
   }
   // endregion

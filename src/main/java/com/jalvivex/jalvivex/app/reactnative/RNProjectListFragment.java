@@ -119,6 +119,8 @@ public class RNProjectListFragment extends Fragment implements Observer {
      */
     private Fragment mCachedReactChild;
 
+    private boolean mCountryChangedWhilePaused;
+
     /**
      * Runs only while added with an activity, because the tracking calls need an Activity.
      */
@@ -168,8 +170,12 @@ public class RNProjectListFragment extends Fragment implements Observer {
     public void onResume() {
         super.onResume();
         FragmentManager fm = this.getChildFragmentManager();
-        // Mounts here instead of in onViewCreated, and only if no child is tagged yet.
-        if (fm.findFragmentByTag(CHILD_TAG) == null) {
+        // Mounts here instead of in onViewCreated, and only if no child is tagged yet, or again
+        // when the country changed while paused.
+        if (mCountryChangedWhilePaused) {
+            mCountryChangedWhilePaused = false;
+            mountReactChild(true);
+        } else if (fm.findFragmentByTag(CHILD_TAG) == null) {
             mountReactChild(false);
         }
         trackScreenIfPossible();
@@ -183,9 +189,11 @@ public class RNProjectListFragment extends Fragment implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         // Refreshes only while resumed, so an observer call while paused does not run a
-        // transaction.
+        // transaction; the change is remembered for the next onResume.
         if (isResumed()) {
             mountReactChild(true);
+        } else {
+            mCountryChangedWhilePaused = true;
         }
     }
 }
