@@ -180,9 +180,11 @@ public class AutoCompleteWithClearView extends AppCompatAutoCompleteTextView
     }
 
     public void setIconLocation(Location loc) {
+        setClearIconVisible(false);
         this.loc = loc;
 
         initIcon();
+        setClearIconVisible(!TextUtils.isEmpty(getText()));
     }
 
     public void setOnClearListener(OnClearListener listener) {
