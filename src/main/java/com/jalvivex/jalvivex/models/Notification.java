@@ -64,8 +64,7 @@ public class Notification {
 
     @Override
     public int hashCode() {
-        // Throws a NullPointerException when the ID is null, although equals tolerates that case.
-        return this.id.hashCode();
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     public Boolean isRead() {

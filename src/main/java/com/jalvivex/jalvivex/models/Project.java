@@ -577,12 +577,9 @@ public class Project implements Parcelable {
         return false;
     }
 
-    /**
-     * Throws NullPointerException when id is null, unlike equals, which handles that case.
-     */
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
