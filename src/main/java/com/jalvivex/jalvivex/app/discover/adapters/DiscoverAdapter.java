@@ -81,9 +81,8 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
 
                 List<Image> images = discoverFeed.getImages();
 
-                if (images == null) {
-                    images = new ArrayList<>();
-                }
+                // A copy, so the placeholder below is never added to the feed's own list.
+                images = images == null ? new ArrayList<Image>() : new ArrayList<Image>(images);
 
                 // placeholder image with the UID -1 when the feed has no images
                 if (images.isEmpty()) {
@@ -288,9 +287,8 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
             };
         }
 
-        // The listener is a new instance each time, so this remove has no effect. Listeners added
-        // on earlier binds of a recycled holder stay attached to the pager.
-        pager.removeOnPageChangeListener(onPageChangeListener);
+        // The listeners of earlier binds of a recycled holder are taken off the pager first.
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(onPageChangeListener);
     }
 
