@@ -126,11 +126,15 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
 
     /**
      * The first call creates the adapter and attaches it to the list. Later calls reset the same
-     * adapter, so listeners and the header are set only once.
+     * adapter, and attach it again if the list was recreated, so listeners and the header are set
+     * only once.
      */
     private void refreshBoards() {
         if (mAdapter != null) {
             mAdapter.reset();
+            if (binding.list.getAdapter() != mAdapter) {
+                binding.list.setAdapter(mAdapter);
+            }
         } else {
             mAdapter = new BoardAdapter(getActivity());
             mAdapter.setEmptyViewTextResId(R.string.MSG_BOARDS_NO_BOARDS);
