@@ -25,8 +25,8 @@ public class RNArticleFirebaseModule extends ReactContextBaseJavaModule {
         super(reactContext);
 
         receiver = new BookmarkBroadcastReceiver();
-        // The receiver is registered for the whole life of the module; nothing shown ever
-        // unregisters it.
+        // The receiver is registered for the whole life of the module, until its React context
+        // is destroyed.
         registerReceiver();
     }
 
@@ -40,6 +40,12 @@ public class RNArticleFirebaseModule extends ReactContextBaseJavaModule {
     @Override
     public String getName() {
         return "RNArticleFirebaseModule";
+    }
+
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        LocalBroadcastManager.getInstance(getReactApplicationContext()).unregisterReceiver(receiver);
     }
 
     /**

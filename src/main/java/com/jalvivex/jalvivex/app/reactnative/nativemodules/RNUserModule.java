@@ -79,6 +79,12 @@ public class RNUserModule extends ReactContextBaseJavaModule {
         return "RNUserModule";
     }
 
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        LocalBroadcastManager.getInstance(getReactApplicationContext()).unregisterReceiver(receiver);
+    }
+
 
     /**
      * Register receiver which react on this module.
