@@ -65,9 +65,9 @@ public abstract class DialogCustomVerticalBinding extends ViewDataBinding {
     public static DialogCustomVerticalBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the default component makes sure DataBindingUtil is initialised first.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        // Passing a null component falls through to the deprecated overload, which does the
+        // Passing the default component falls through to the deprecated overload, which does the
         // inflation itself.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class DialogCustomVerticalBinding extends ViewDataBinding {
     public static DialogCustomVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the default component before inflating, the same as the single-argument inflate.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class DialogCustomVerticalBinding extends ViewDataBinding {
     public static DialogCustomVerticalBinding bind(@NonNull View view) {
         // Reads the default component before binding an existing view.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, component);
     }
 
     @Deprecated

@@ -73,8 +73,8 @@ public abstract class DialogCustomVerticalInputBinding extends ViewDataBinding {
     public static DialogCustomVerticalInputBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the default component makes sure DataBindingUtil is initialised first.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        // The null component passes through to the deprecated overload, which does the inflation.
-        return inflate(inflater, null);
+        // The default component passes through to the deprecated overload, which does the inflation.
+        return inflate(inflater, component);
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class DialogCustomVerticalInputBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reads the default component before inflating, as in the other entry points.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -105,7 +105,7 @@ public abstract class DialogCustomVerticalInputBinding extends ViewDataBinding {
     public static DialogCustomVerticalInputBinding bind(@NonNull View view) {
         // Reads the default component before binding an already inflated view.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, component);
     }
 
     @Deprecated

@@ -45,9 +45,9 @@ public abstract class RejoBoardWidgetBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // The default component read here is never used; the call below passes null instead.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    // Delegates to the deprecated overload with a null component, so both paths inflate the same
+    // Delegates to the deprecated overload with the default component, so both paths inflate the same
     // layout.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class RejoBoardWidgetBinding extends ViewDataBinding {
    */
   public static RejoBoardWidgetBinding inflate(LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class RejoBoardWidgetBinding extends ViewDataBinding {
    */
   public static RejoBoardWidgetBinding bind(View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   /**

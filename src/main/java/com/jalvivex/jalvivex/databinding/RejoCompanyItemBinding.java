@@ -47,9 +47,8 @@ public abstract class RejoCompanyItemBinding extends ViewDataBinding {
 
   public static RejoCompanyItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component read here goes unused; delegation passes a null component.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,7 +59,7 @@ public abstract class RejoCompanyItemBinding extends ViewDataBinding {
 
   public static RejoCompanyItemBinding inflate(LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -71,7 +70,7 @@ public abstract class RejoCompanyItemBinding extends ViewDataBinding {
 
   public static RejoCompanyItemBinding bind(View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   /**

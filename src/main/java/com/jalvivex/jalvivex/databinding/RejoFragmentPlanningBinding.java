@@ -51,7 +51,7 @@ public abstract class RejoFragmentPlanningBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // The component read here is never used; null is passed on.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class RejoFragmentPlanningBinding extends ViewDataBinding {
 
   public static RejoFragmentPlanningBinding inflate(LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class RejoFragmentPlanningBinding extends ViewDataBinding {
 
   public static RejoFragmentPlanningBinding bind(View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   /**

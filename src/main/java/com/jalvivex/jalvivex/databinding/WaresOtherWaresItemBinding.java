@@ -64,7 +64,7 @@ public abstract class WaresOtherWaresItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing a null binding component picks the deprecated overload that takes an Object, not the
     // parent/attach one.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class WaresOtherWaresItemBinding extends ViewDataBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // loads DataBindingUtil before inflating
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class WaresOtherWaresItemBinding extends ViewDataBinding {
   public static WaresOtherWaresItemBinding bind(@NonNull View view) {
     // loads DataBindingUtil before binding
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
