@@ -194,6 +194,16 @@ public class StartTest {
     }
 
     @Test
+    public void appLinkToAnArticleWithANonNumericIdOpensNothingAndDoesNotCrash() {
+        AccountTestSupport.logInOnServer();
+
+        openLink("jalvivex://article/abc");
+        for (Intent i; (i = nextStarted()) != null; ) {
+            assertNull("no screen is opened for a non-numeric article id", i.getComponent());
+        }
+    }
+
+    @Test
     public void appLinkToDiscoverSelectsTheProjectsTab() {
         AccountTestSupport.logInOnServer();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jalvivex://discover"))
