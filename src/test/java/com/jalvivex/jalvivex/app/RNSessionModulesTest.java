@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 
 import com.facebook.react.bridge.ReadableMap;
@@ -23,6 +24,8 @@ import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNNetworkModule;
 import com.jalvivex.jalvivex.app.reactnative.nativemodules.RNOnboardingModule;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.UserUtil;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +108,26 @@ public class RNSessionModulesTest {
         List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
         assertEquals("login", events.get(events.size() - 1).name);
         waitFor(() -> RNModules.reactContext().getJSCalls().toString().contains("RNUserModuleLogInEvent"));
+    }
+
+    @Test
+    public void logInFromTheRequestFlowOpensMainAfterTheCallerWasDestroyed() throws Exception {
+        server = AccountTestSupport.startServer(null);
+        ReactNativeActivity caller = openRequestFlow();
+
+        RNModules.module(RNAuthenticationModule.class)
+                .loginWithEmailFromRFQ(AccountTestSupport.EMAIL, AccountTestSupport.PASSWORD, 0);
+        Instrumentation destroyer = InstrumentationRegistry.getInstrumentation();
+        destroyer.callActivityOnPause(caller);
+        destroyer.callActivityOnStop(caller);
+        destroyer.callActivityOnDestroy(caller);
+        assertNull("no activity is current any more", RNModules.reactContext().getCurrentActivity());
+
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra(RNAuthenticationModule.LOGIN_FROM_RFQ, 0));
+        assertEquals("Ann Lee", JalvivexPreferences.getUserName());
     }
 
     @Test
