@@ -1,9 +1,11 @@
 package com.jalvivex.jalvivex.app.sharedboards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.reactnative.RNBoardDetailsActivity;
@@ -25,5 +27,14 @@ public class BoardLinkTest {
         Intent intent = Router.createIntent(app, link, null, true);
         assertEquals(RNBoardDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(42, intent.getBundleExtra("initial_props").getInt("boardId", -1));
+    }
+
+    @Test
+    public void aRelativeLinkWithoutSchemeGivesAPlainViewIntent() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = Router.createIntent(app, "/sg/articles", null, true);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("/sg/articles"), intent.getData());
+        assertNull("no screen of the app is chosen", intent.getComponent());
     }
 }
