@@ -139,7 +139,7 @@ public class PinDetailActivity extends DefaultAppCompatActivity {
                 // Back to the fitted size, which also brings the bars back.
                 ((DefaultZoomableController) binding.image.getZoomableController())
                         .zoomToPoint(1.0f, binding.image.getWidth() / 2f, binding.image.getHeight() / 2f);
-                setMode2(0);
+                setMode(0);
             }
         });
 
@@ -187,9 +187,9 @@ public class PinDetailActivity extends DefaultAppCompatActivity {
     }
 
     /**
-     * Slides only the top and bottom bars. The overlay is driven by setMode2 alone.
+     * Slides only the top and bottom bars. The overlay is driven by setMode alone.
      */
-    public void toggleControls2() {
+    public void toggleControls() {
         Log.d(TAG, "toggleControls() called");
         if (controlsVisible) {
             topBarToggler.hide();
@@ -289,7 +289,7 @@ public class PinDetailActivity extends DefaultAppCompatActivity {
      * Skipping a repeat of the current mode avoids replaying the show and hide animations. Any
      * value other than 0 or 1 is stored without changing any views.
      */
-    public final void setMode2(int newState) {
+    public final void setMode(int newState) {
         Log.d(TAG, "setMode() called with: newState = [" + newState + "]");
 
         if (newState == mode) {
@@ -335,8 +335,8 @@ public class PinDetailActivity extends DefaultAppCompatActivity {
         return activity.mode;
     }
 
-    public static void setMode3(PinDetailActivity activity, int mode) {
-        activity.setMode2(mode);
+    public static void setMode(PinDetailActivity activity, int mode) {
+        activity.setMode(mode);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class PinDetailActivity extends DefaultAppCompatActivity {
         ) {
             // The tap is always consumed, but it toggles the bars only when unzoomed.
             if (getMode(PinDetailActivity.this) == 0) {
-                toggleControls2();
+                toggleControls();
             }
             return true;
         }
@@ -504,12 +504,12 @@ public class PinDetailActivity extends DefaultAppCompatActivity {
                     // Zooming past 1.1 enters mode 1, but returning needs a drop below 1.05. The
                     // gap keeps the bars from flickering around a single threshold.
                     if (currentZoomRatio > 1.1f) {
-                        setMode3(PinDetailActivity.this, 1);
+                        setMode(PinDetailActivity.this, 1);
                     }
                     break;
                 case 1:
                     if (currentZoomRatio < 1.05f) {
-                        setMode3(PinDetailActivity.this, 0);
+                        setMode(PinDetailActivity.this, 0);
                     }
                     break;
 
