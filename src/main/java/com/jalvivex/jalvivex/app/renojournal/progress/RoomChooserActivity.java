@@ -156,11 +156,11 @@ public class RoomChooserActivity extends DefaultAppCompatActivity implements Def
         super.onSaveInstanceState(bundle);
     }
 
-    public static Intent intentTo(Context context, int i,String str, String str2) {
+    public static Intent intentTo(Context context, int rejoId,String imageFile, String mimeType) {
         Intent intent = new Intent(context, RoomChooserActivity.class);
-        intent.putExtra("arg_rejo_id", i);
-        intent.putExtra("image_file", str);
-        intent.putExtra("mime_type", str2);
+        intent.putExtra("arg_rejo_id", rejoId);
+        intent.putExtra("image_file", imageFile);
+        intent.putExtra("mime_type", mimeType);
         return intent;
     }
 
