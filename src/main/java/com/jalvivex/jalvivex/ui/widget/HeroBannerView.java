@@ -32,7 +32,7 @@ import com.albetia.cannon.RequestException;
  * Banner pager that auto-advances every AUTOSCROLL_DELAY ms only while the window is visible,
  * startAutoScrolling() has been called and the screen is on and unlocked.
  */
-public class HeroBannoverView extends FrameLayout {
+public class HeroBannerView extends FrameLayout {
 
 	private final static String TAG = "HeroBannerView";
 
@@ -77,17 +77,17 @@ public class HeroBannoverView extends FrameLayout {
 		}
 	};
 
-	public HeroBannoverView(Context context) {
+	public HeroBannerView(Context context) {
 		super(context);
 		init();
 	}
 
-	public HeroBannoverView(Context context, AttributeSet attrs) {
+	public HeroBannerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init();
 	}
 
-	public HeroBannoverView(Context context, AttributeSet attrs, int defStyleAttr) {
+	public HeroBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		init();
 	}
