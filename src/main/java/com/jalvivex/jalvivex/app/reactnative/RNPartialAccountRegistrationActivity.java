@@ -12,15 +12,15 @@ public class RNPartialAccountRegistrationActivity extends ReactNativeActivity {
     public static final String TAG = "PartialAccountRegistration";
 
     /**
-     * Passes email and longLivedToken as initial props. Null values are handed to a_2.i unchanged,
-     * so any null rule belongs to that call.
+     * Passes email and longLivedToken as initial props. Null values are handed to
+     * IntentUtil.stringBundle unchanged, so any null rule belongs to that call.
      */
     public static Intent intentToPartialAccountRegistration(Context context, String email, String longLivedToken) {
         Intent intent = new Intent(context, RNPartialAccountRegistrationActivity.class);
         intent.putExtra("screen_name", "PartialAccountRegistrationScreen");
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        // The props Bundle comes from a_2.i built from alternating key/value arguments, so keys
-        // and values must stay paired.
+        // The props Bundle comes from IntentUtil.stringBundle built from alternating key/value
+        // arguments, so keys and values must stay paired.
         intent.putExtra("initial_props", IntentUtil.stringBundle(
                 "email", email, "longLivedToken", longLivedToken));
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
