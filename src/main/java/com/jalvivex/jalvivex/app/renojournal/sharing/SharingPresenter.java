@@ -78,7 +78,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (isViewAttached()){
-                    ((SharingView) getView()).displayNetworkError(error);
+                    getView().displayNetworkError(error);
                 }
             }
         });
@@ -90,7 +90,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
     public void maybeShowTutorialPopup(){
         boolean hasShown = JalvivexPreferences.hasSeenRejoGetStarted3Tutorial();
         if (isViewAttached())
-            ((SharingView) getView()).showTutorialPopup(!hasShown);
+            getView().showTutorialPopup(!hasShown);
     }
 
     /**
@@ -103,7 +103,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             return;
 
         if (isViewAttached()){
-            ((SharingView) getView()).copyToClipboard(mJournalSummary.getUID(),mJournalSummary.getWebsite());
+            getView().copyToClipboard(mJournalSummary.getUID(),mJournalSummary.getWebsite());
         }
     }
 
@@ -115,7 +115,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             return;
 
         if (isViewAttached()){
-            ((SharingView) getView()).navigateToEditRenoSpecs(mJournalSummary);
+            getView().navigateToEditRenoSpecs(mJournalSummary);
         }
     }
 
@@ -160,7 +160,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
 
         // Navigates to photo chooser
         if (isViewAttached()){
-            ((SharingView) getView()).navigateToPhotoChooser(board.getName(), new ArrayList<>(board.getPins()),pin, selectedPhotoType);
+            getView().navigateToPhotoChooser(board.getName(), new ArrayList<>(board.getPins()),pin, selectedPhotoType);
         }
     }
 
@@ -228,7 +228,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (isViewAttached())
-                    ((SharingView) getView()).displayNetworkError(error);
+                    getView().displayNetworkError(error);
             }
         });
     }
@@ -246,7 +246,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             }
         } else {
             if (isViewAttached())
-                ((SharingView) getView()).showRecordYourProgressPopup(false);
+                getView().showRecordYourProgressPopup(false);
         }
     }
 
@@ -288,7 +288,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (isViewAttached())
-                    ((SharingView) getView()).displayNetworkError(error);
+                    getView().displayNetworkError(error);
             }
         });
 
@@ -302,7 +302,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             return;
 
         if (isViewAttached()){
-            ((SharingView) getView()).displayShareDialog(mJournalSummary.getUID(), mJournalSummary.getWebsite());
+            getView().displayShareDialog(mJournalSummary.getUID(), mJournalSummary.getWebsite());
         }
     }
 
@@ -314,7 +314,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
             return;
 
         if (isViewAttached()){
-            ((SharingView) getView()).navigateToWebsiteUrl(mJournalSummary.getWebsite());
+            getView().navigateToWebsiteUrl(mJournalSummary.getWebsite());
         }
     }
 
@@ -365,9 +365,9 @@ public class SharingPresenter extends BasePresenter<SharingView> {
 
             // Shows empty rooms
             if (isViewAttached()){
-                ((SharingView) getView()).showRooms(generateEmptyBoards(), true);
-                ((SharingView) getView()).showEmptyOverlay(true);
-                ((SharingView) getView()).showRecordYourProgressPopup(true);
+                getView().showRooms(generateEmptyBoards(), true);
+                getView().showEmptyOverlay(true);
+                getView().showRecordYourProgressPopup(true);
             }
 
         } else {
@@ -378,19 +378,19 @@ public class SharingPresenter extends BasePresenter<SharingView> {
                 // replaces what processSpecs and processSharing just drew.
                 if (JalvivexPreferences.isRejoEditSpecsOneTime()){
                     // Show rooms and hide empty rooms
-                    ((SharingView) getView()).showRooms(boardsWithPins, false);
-                    ((SharingView) getView()).showEmptyOverlay(false);
-                    ((SharingView) getView()).showFirstTimeSpecsSection(summary.getSpecs(),false);
-                    ((SharingView) getView()).showRecordYourProgressPopup(false);
+                    getView().showRooms(boardsWithPins, false);
+                    getView().showEmptyOverlay(false);
+                    getView().showFirstTimeSpecsSection(summary.getSpecs(),false);
+                    getView().showRecordYourProgressPopup(false);
                 }
                 else {
                     // Show 'Add Details' card
-                    ((SharingView) getView()).showRooms(null, false);
-                    ((SharingView) getView()).showRenovationSpecs(null,false);
-                    ((SharingView) getView()).showSharingSection(null);
-                    ((SharingView) getView()).showEmptyOverlay(false);
-                    ((SharingView) getView()).showRecordYourProgressPopup(false);
-                    ((SharingView) getView()).showFirstTimeSpecsSection(summary.getSpecs(),true);
+                    getView().showRooms(null, false);
+                    getView().showRenovationSpecs(null,false);
+                    getView().showSharingSection(null);
+                    getView().showEmptyOverlay(false);
+                    getView().showRecordYourProgressPopup(false);
+                    getView().showFirstTimeSpecsSection(summary.getSpecs(),true);
                 }
 
             }
@@ -407,7 +407,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
         // Gets the unique URL and sends to the view.
         String url = summary.getWebsite();
         if (isViewAttached())
-            ((SharingView) getView()).showSharingSection(url);
+            getView().showSharingSection(url);
     }
 
     /**
@@ -416,7 +416,7 @@ public class SharingPresenter extends BasePresenter<SharingView> {
      */
     public void processSpecs(JournalInfo specs){
         if (isViewAttached())
-            ((SharingView) getView()).showRenovationSpecs(specs, true);
+            getView().showRenovationSpecs(specs, true);
     }
 
 
