@@ -116,7 +116,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
       }
       // A child at the leading edge keeps its header drawn, even mid-section.
       boolean isTopChild = childStart <= childMargin
-        && ((StickyHeaderAdapter) headerPositionProvider.adapter).getHeaderId(position) >= 0L;
+        && headerPositionProvider.adapter.getHeaderId(position) >= 0L;
       // Any other child gets a header only if it starts a section.
       if (!isTopChild) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -128,7 +128,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
         }
       }
       View header = this.headerViewProvider.getHeaderView(parent, position);
-      GradientSpec sectionHeaderProvider = (GradientSpec) headerPositionProvider.headerProvider;
+      GradientSpec sectionHeaderProvider = headerPositionProvider.headerProvider;
       int headerOrientation = SizedFactory.getOrientation(parent);
       Rect marginsProvider = AppHelper.getLayoutMargins(header);
       int headerLeft;

@@ -462,12 +462,12 @@ public class RefineCommon
         if(openActivity != null && parentView == null)
         {
             backBtn = openActivity.findViewById(R.id.actionbarBackButton);
-            refineBtn = (View) openActivity.findViewById(R.id.refineButton);
+            refineBtn = openActivity.findViewById(R.id.refineButton);
         }
         else if(parentView != null && openActivity == null)
         {
             backBtn = parentView.findViewById(R.id.actionbarBackButton);
-            refineBtn = (View) parentView.findViewById(R.id.refineButton);
+            refineBtn = parentView.findViewById(R.id.refineButton);
         }
 
         if(backBtn != null)

@@ -163,7 +163,7 @@ public class HeroBannerView extends FrameLayout {
 				try {
 					// The tag may outlast a list change, so an out-of-range position is ignored
 					// rather than reported.
-					HeroTarget heroTarget = mHeroTargets.get((int) position);
+					HeroTarget heroTarget = mHeroTargets.get(position);
 
 					if (mListener != null) {
 						mListener.onHeroBannerClicked(position, heroTarget);

@@ -90,7 +90,7 @@ public class SearchSuggestionsView extends LinearLayout {
                 break;
             }
 
-            TextView suggestionView = (TextView)mSuggestionViews.get(i);
+            TextView suggestionView = mSuggestionViews.get(i);
             suggestionView.setOnClickListener(onClickListener);
             suggestionView.setText(Html.fromHtml(suggestion));
             suggestionView.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class SearchSuggestionsView extends LinearLayout {
         // Hides the remaining slots and drops their click listeners so stale rows from an earlier
         // call cannot fire.
         for (; i<MAX_SUGGESTIONS; i++) {
-            TextView suggestionView = (TextView)mSuggestionViews.get(i);
+            TextView suggestionView = mSuggestionViews.get(i);
             suggestionView.setOnClickListener(null);
             suggestionView.setVisibility(View.GONE);
         }

@@ -123,7 +123,7 @@ public class CardCarouselWithIndicator implements AdapterView, LayoutView {
     @Override
     public RecyclerView.ViewHolder inflateAndApplyToView() {
         final RecyclerView.ViewHolder holder =
-                (RecyclerView.ViewHolder) getAdapterDelegate().onCreateView(mContext);
+                getAdapterDelegate().onCreateView(mContext);
         return applyToView(holder.itemView);
     }
 

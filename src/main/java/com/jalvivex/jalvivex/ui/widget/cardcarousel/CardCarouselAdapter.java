@@ -74,9 +74,9 @@ public class CardCarouselAdapter extends PagerAdapter {
         final Card card = mCards.get(position);
         View newView;
         if (isEnlarged) {
-            newView = ((RecyclerView.ViewHolder) card.getEnlargedView(mContext)).itemView;
+            newView = card.getEnlargedView(mContext).itemView;
         } else {
-            newView = ((RecyclerView.ViewHolder) card.inflateAndApplyToView()).itemView;
+            newView = card.inflateAndApplyToView().itemView;
         }
 
         Button button = newView.findViewById(R.id.moreButton);
