@@ -70,7 +70,7 @@ public class TextViewerActivity extends DefaultAppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // title, text and closeButton are the binding fields generated from textviewer__activity.
-        binding = (TextviewerActivityBinding) DataBindingUtil.setContentView(this, R.layout.textviewer__activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.textviewer__activity);
 
         // A missing extra gives null, and TextView shows null as empty text.
         binding.title.setText(getIntent().getStringExtra(ARG_TITLE));

@@ -282,7 +282,7 @@ public class ArticlesMainFragment extends DefaultFragment implements ArticleClic
         super.onCreateView(inflater, container, savedInstanceState);
         // The binding must exist before any of the setup calls below, since all of them write to
         // its views.
-        binding = (ArticlesMainFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.articles__main_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.articles__main_fragment, container, false);
 
         // A country from the launching deep link overrides the saved country in every article
         // request.

@@ -81,7 +81,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
 
         // Inflates the layout through DataBindingUtil with the layout id, the parent container and
         // attach set to false.
-        binding = (SharedboardsListFragmentBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.sharedboards__list_fragment,
             container,

@@ -195,7 +195,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
             {
                 // Add title collaborators
                 SharedboardsCollabSectionBinding titleTowBinding =
-                        (SharedboardsCollabSectionBinding) DataBindingUtil.inflate(getLayoutInflater(),
+                        DataBindingUtil.inflate(getLayoutInflater(),
                                 R.layout.sharedboards__collab_section,
                                 binding.boxCollaborators,
                                 false);
@@ -234,7 +234,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
         // adding pending collaborator
         if (!pending.isEmpty()) {
             SharedboardsCollabSectionBinding sectionBinding =
-                    (SharedboardsCollabSectionBinding) DataBindingUtil.inflate(getLayoutInflater(),
+                    DataBindingUtil.inflate(getLayoutInflater(),
                             R.layout.sharedboards__collab_section,
                             binding.boxCollaborators,
                             false);
@@ -249,7 +249,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
         // above.
         for (Collaborator collaborator : pending) {
             SharedboardsCollabPendingBinding rowBinding =
-                    (SharedboardsCollabPendingBinding) DataBindingUtil.inflate(getLayoutInflater(),
+                    DataBindingUtil.inflate(getLayoutInflater(),
                             R.layout.sharedboards__collab_pending,
                             binding.boxCollaborators,
                             false);
@@ -279,7 +279,7 @@ public class CollaboratorsActivity extends DefaultAppCompatActivity {
      */
     private void addCollaboratorRow(String name, String imageURL, int roleRes, int userID, boolean isCurrentUser) {
         SharedboardsCollabJoinedBinding rowBinding =
-                (SharedboardsCollabJoinedBinding) DataBindingUtil.inflate(getLayoutInflater(),
+                DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.sharedboards__collab_joined,
                         binding.boxCollaborators,
                         false);

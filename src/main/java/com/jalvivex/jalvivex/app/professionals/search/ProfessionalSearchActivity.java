@@ -285,7 +285,7 @@ public class ProfessionalSearchActivity extends DefaultAppCompatActivity
             ProfessionalSearchActivity.this.selectRefineItem(this.mParent, this.mIndex);
 
             try {
-                ProfessionalsRefineItemBinding binding = (ProfessionalsRefineItemBinding) DataBindingUtil.getBinding(view);
+                ProfessionalsRefineItemBinding binding = DataBindingUtil.getBinding(view);
                 Object tag = binding.text.getTag();
                 // A row with no String tag is styled as selected but keeps the previously stored
                 // API value.
@@ -336,7 +336,7 @@ public class ProfessionalSearchActivity extends DefaultAppCompatActivity
             }
 
             try {
-                ProfessionalsRefineItemBinding refineItemBinding = (ProfessionalsRefineItemBinding) DataBindingUtil.getBinding(view);
+                ProfessionalsRefineItemBinding refineItemBinding = DataBindingUtil.getBinding(view);
                 // targetIndex counts refine items only: children that are not ViewGroups are
                 // skipped before this count, so it can differ from the raw child position.
                 if (viewCounter == targetIndex) {

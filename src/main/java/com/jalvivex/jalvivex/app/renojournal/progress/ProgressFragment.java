@@ -85,7 +85,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding  = (RejoFragmentProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding  = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.rejo__fragment_progress, container, false);
         View view = binding.getRoot();
         return view;

@@ -106,7 +106,7 @@ public class RoomChooserActivity extends DefaultAppCompatActivity implements Def
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        this.binding = (RejoActivityRoomChooserBinding) DataBindingUtil.setContentView(this, R.layout.rejo__activity_room_chooser);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.rejo__activity_room_chooser);
 
         // Restores the selection and mime type after recreation; the intent extra is used only
         // when no mime type was saved.

@@ -190,7 +190,7 @@ public class SharingFragment extends DefaultMvpFragment<SharingView, SharingPres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = (RejoFragmentSharingBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.rejo__fragment_sharing, container, false);
         return binding.getRoot();
     }

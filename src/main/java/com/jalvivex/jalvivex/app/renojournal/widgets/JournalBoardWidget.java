@@ -143,7 +143,7 @@ public class JournalBoardWidget extends LinearLayout {
 
         // Inflates the layout and attaches it to this view, so the widget is itself the root
         // container.
-        binding = (RejoBoardWidgetBinding) DataBindingUtil.inflate(inflater, R.layout.rejo__board_widget, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.rejo__board_widget, this, true);
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class RenoSpecsWidget extends LinearLayout {
 
     public void init() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = (RejoRenoSpecsWidgetBinding) DataBindingUtil.inflate(inflater, R.layout.rejo__reno_specs_widget, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.rejo__reno_specs_widget, this, true);
 
         // The area label shows the area unit for the user's default country.
         binding.txtLabelAreaSize.setText(Html.fromHtml(getResources().getString(R.string.MSG_JOURNAL_SHARE_INFO_AREA_SIZE,
