@@ -342,8 +342,7 @@ public class MainActivity extends DefaultAppCompatActivity
             } else if (segments.size() >= 2 && segments.get(1).equals(getString(R.string.deeplink_projects_host))){
                 Bundle queryParams = new Bundle();
                 for (String v : uri.getQueryParameterNames()) {
-                    Object value = uri.getQueryParameters(v).get(0);
-                    queryParams.putString(v, (String) value);
+                    queryParams.putString(v, uri.getQueryParameters(v).get(0));
                 }
                 RNProjectListFragment fragment = RNProjectListFragment.newInstance(queryParams);
                 mSectionsPagerAdapter.setCustomFragment(1, fragment);
