@@ -244,15 +244,15 @@ public class ProfessionalSearchActivity extends DefaultAppCompatActivity
         final String[] strings = this.getResources().getStringArray(stringRes);
         final String[] apiValues = this.getResources().getStringArray(apiValueRes);
 
-        Iterator s = Arrays.asList(strings).iterator();
-        Iterator v = Arrays.asList(apiValues).iterator();
+        Iterator<String> s = Arrays.asList(strings).iterator();
+        Iterator<String> v = Arrays.asList(apiValues).iterator();
 
         int index = 0;
         // Pairing stops at the shorter array, so labels or API values with no partner are dropped
         // rather than raising an error.
         while (s.hasNext() && v.hasNext()) {
-            String string = (String) s.next();
-            String value = (String) v.next();
+            String string = s.next();
+            String value = v.next();
 
             ProfessionalsRefineItemBinding refineItemBinding = ProfessionalsRefineItemBinding.inflate(this.getLayoutInflater(), parent, false);
             refineItemBinding.text.setText(string);
