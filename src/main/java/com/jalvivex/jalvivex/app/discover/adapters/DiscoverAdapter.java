@@ -17,6 +17,7 @@ import com.jalvivex.jalvivex.app.reactnative.RNAddToBoardActivity;
 import com.jalvivex.jalvivex.app.utils.Callback;
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.app.utils.ItemWithImageOnClickListener;
+import com.jalvivex.jalvivex.app.utils.WareUtil;
 import com.jalvivex.jalvivex.app.wares.AddToBoardPopup;
 import com.jalvivex.jalvivex.models.DiscoverFeed;
 import com.jalvivex.jalvivex.models.Image;
@@ -164,40 +165,40 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View types 10 to 13 are tagged on the root view because initialiseItemView reads the
+        // The discover view types are tagged on the root view because initialiseItemView reads the
         // type from the tag. Each holder is built with type 0, which marks it as an item row for
         // the base adapter.
         View itemview;
         switch (viewType) {
 
-            case 10:
+            case WareUtil.DISCOVER_PROJECT:
                 itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.discover__project_item, parent, false);
 
                 // To access the viewType from the ViewHolder
-                itemview.setTag(10);
+                itemview.setTag(WareUtil.DISCOVER_PROJECT);
 
                 return new ViewHolder(itemview, 0);
-            case 11:
+            case WareUtil.DISCOVER_ARTICLE_BANNER:
                 itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.discover__articlebanner_item, parent, false);
 
                 // To access the viewType from the ViewHolder
-                itemview.setTag(11);
+                itemview.setTag(WareUtil.DISCOVER_ARTICLE_BANNER);
 
                 return new ViewHolder(itemview, 0);
 
-            case 12:
+            case WareUtil.DISCOVER_UNPUBLISHED:
                 itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.discover__unpublished_item, parent, false);
 
                 // To access the viewType from the ViewHolder
-                itemview.setTag(12);
+                itemview.setTag(WareUtil.DISCOVER_UNPUBLISHED);
 
                 return new ViewHolder(itemview, 0);
 
-            case 13:
+            case WareUtil.DISCOVER_VIDEO:
                 itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.discover__video_item, parent, false);
 
                 // To access the viewType from the ViewHolder
-                itemview.setTag(13);
+                itemview.setTag(WareUtil.DISCOVER_VIDEO);
 
                 return new ViewHolder(itemview, 0);
 
@@ -388,7 +389,7 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
     /**
      * The base adapter's non-zero types are kept as they are. For item rows, the adapter position
      * is mapped to a list index with getListPos. A null item or an unknown resource type becomes
-     * the unpublished card (12).
+     * the unpublished card.
      */
     @Override
     public int getItemViewType(int position) {
@@ -403,7 +404,7 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
         DiscoverFeed item = getItem(getListPos(position));
 
         if (item == null) {
-            return 12;
+            return WareUtil.DISCOVER_UNPUBLISHED;
         }
 
         String resType = item.getResourceType();
@@ -411,14 +412,14 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
         switch (resType) {
             case "Article":
             case "Banner":
-                return 11;
+                return WareUtil.DISCOVER_ARTICLE_BANNER;
             case "Project":
-                return 10;
+                return WareUtil.DISCOVER_PROJECT;
             case "Video":
-                return 13;
+                return WareUtil.DISCOVER_VIDEO;
 
             default:
-                return 12;
+                return WareUtil.DISCOVER_UNPUBLISHED;
 
         }
 
@@ -462,7 +463,7 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
             int viewType = (int) itemView.getTag();
 
             switch(viewType){
-                case 10:
+                case WareUtil.DISCOVER_PROJECT:
                     title = itemView.findViewById(R.id.title);
                     price = itemView.findViewById(R.id.price);
                     companyName = itemView.findViewById(R.id.companyName);
@@ -470,7 +471,7 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
                     heartButton = itemView.findViewById(R.id.likeButton);
                     break;
 
-                case 11:
+                case WareUtil.DISCOVER_ARTICLE_BANNER:
                     title = itemView.findViewById(R.id.title);
                     imageCarousel = itemView.findViewById(R.id.imageCarousel);
                     heartButton = itemView.findViewById(R.id.likeButton);
