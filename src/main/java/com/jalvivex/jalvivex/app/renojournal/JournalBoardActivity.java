@@ -194,11 +194,11 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     @Override
     public void changeLayoutManager(int layoutType) {
         switch (layoutType) {
-            case 0:
+            case BoardAdapter.LAYOUT_GRID:
                 gridLayout();
                 break;
 
-            case 1:
+            case BoardAdapter.LAYOUT_LIST:
                 listLayout();
                 break;
         }
@@ -218,13 +218,13 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     public int getCurrentLayout() {
         RecyclerView.LayoutManager layoutManager = binding.list.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return 0;
+            return BoardAdapter.LAYOUT_GRID;
         } else if (layoutManager instanceof LinearLayoutManager) {
-            return 1;
+            return BoardAdapter.LAYOUT_LIST;
         }
         // Grid is checked first because GridLayoutManager is itself a LinearLayoutManager;
-        // anything else counts as grid (0).
-        return 0;
+        // anything else counts as grid.
+        return BoardAdapter.LAYOUT_GRID;
     }
 
     @Override
@@ -407,9 +407,9 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
         });
         binding.swipeRefreshLayout.setCanChildScrollUpCallback(this);
         int currentLayout = getCurrentLayout();
-        if (currentLayout == 0) {
+        if (currentLayout == BoardAdapter.LAYOUT_GRID) {
             binding.includedGridListToolbar.toggleButton.selectLeft();
-        } else if (currentLayout == 1) {
+        } else if (currentLayout == BoardAdapter.LAYOUT_LIST) {
             binding.includedGridListToolbar.toggleButton.selectRight();
         }
         binding.includedGridListToolbar.toggleButton.setListener(this);
@@ -564,12 +564,12 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
 
     @Override
     public void onLeftSelected() {
-        changeLayoutManager(0);
+        changeLayoutManager(BoardAdapter.LAYOUT_GRID);
     }
 
     @Override
     public void onRightSelected() {
-        changeLayoutManager(1);
+        changeLayoutManager(BoardAdapter.LAYOUT_LIST);
     }
 
     @Override

@@ -136,15 +136,15 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     @Override
     public void changeLayoutManager(int pBoardLayout)
     {
-        // Layout codes are 0 for the grid and 1 for the list; any other value is ignored.
+        // A mode other than the grid or the list is ignored.
         switch (pBoardLayout)
         {
-            case 1:
+            case BoardAdapter.LAYOUT_LIST:
             {
                 listLayout();
                 break;
             }
-            case 0:
+            case BoardAdapter.LAYOUT_GRID:
             {
                 gridLayout();
                 break;
@@ -172,15 +172,15 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
         RecyclerView.LayoutManager manager = binding.list.getLayoutManager();
         if (manager instanceof GridLayoutManager)
         {
-            return 0;
+            return BoardAdapter.LAYOUT_GRID;
         }
         else if (manager instanceof LinearLayoutManager)
         {
-            return 1;
+            return BoardAdapter.LAYOUT_LIST;
         }
 
-        // A missing layout manager is reported as the grid (0).
-        return 0;
+        // A missing layout manager is reported as the grid.
+        return BoardAdapter.LAYOUT_GRID;
     }
 
     @Override
@@ -430,7 +430,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     @Override
     public void onLeftSelected()
     {
-        changeLayoutManager(0);
+        changeLayoutManager(BoardAdapter.LAYOUT_GRID);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     @Override
     public void onRightSelected()
     {
-        changeLayoutManager(1);
+        changeLayoutManager(BoardAdapter.LAYOUT_LIST);
     }
 
     @Override
@@ -772,8 +772,8 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
 
     private void setupList()
     {
-        // The list always starts linear, so getCurrentLayout reports 1 and the toggle is synced to
-        // its right option below.
+        // The list always starts linear, so getCurrentLayout reports the list and the toggle is
+        // synced to its right option below.
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.swipeRefreshLayout.setColorSchemeResources(
                 R.color.refresh_progress_1,
@@ -791,11 +791,11 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
 
         // Sync the toggle with the current layout
         int currentLayout = getCurrentLayout();
-        if (currentLayout == 0)
+        if (currentLayout == BoardAdapter.LAYOUT_GRID)
         {
             binding.includedGridListToolbar.toggleButton.selectLeft();
         }
-        else if (currentLayout == 1)
+        else if (currentLayout == BoardAdapter.LAYOUT_LIST)
         {
             binding.includedGridListToolbar.toggleButton.selectRight();
         }
