@@ -458,13 +458,14 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
     }
 
     /**
-     * Status 1 offers a tappable quote button. Status 2 shows a disabled "sent" state. Statuses 3
-     * and 4 hide the button and list the companies. Any other value leaves the view as it was.
+     * RFQ_STATUS_NOT_SENT offers a tappable quote button. RFQ_STATUS_SENT shows a disabled "sent"
+     * state. RFQ_STATUS_ASSIGNED and RFQ_STATUS_APPOINTED hide the button and list the companies.
+     * Any other value leaves the view as it was.
      */
     @Override
     public void showRfqStatus(int status, List<Company> companies) {
         switch (status) {
-            case 1: // Initial
+            case PlanningPresenter.RFQ_STATUS_NOT_SENT:
                 binding.rfqStatusText.setText(getString(R.string.MSG_JOURNAL_PLANNING_RFQ_DESC));
                 binding.backgroundRfqButton.setVisibility(View.VISIBLE);
                 binding.btnGetRfq.setVisibility(View.VISIBLE);
@@ -483,18 +484,18 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                     }
                 });
                 break;
-            case 2: // Not assigned
+            case PlanningPresenter.RFQ_STATUS_SENT:
                 binding.rfqStatusText.setText(getString(R.string.MSG_JOURNAL_PLANNING_RFQ_NOT_ASSIGNED));
                 binding.backgroundRfqButton.setVisibility(View.VISIBLE);
                 binding.btnGetRfq.setVisibility(View.VISIBLE);
                 binding.backgroundRfqButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_solid_rounded_5dp_bb));
                 binding.btnGetRfq.setText(getString(R.string.MSG_JOURNAL_PLANNING_RFQ_SENT));
-                // Clearing the icon and the listener keeps the status 1 button from staying active
+                // Clearing the icon and the listener keeps the not-sent button from staying active
                 // after the status changes.
                 binding.btnGetRfq.setCompoundDrawables(null, null, null, null);
                 binding.btnGetRfq.setOnClickListener(null);
                 break;
-            case 3: // Assigned
+            case PlanningPresenter.RFQ_STATUS_ASSIGNED:
                 binding.rfqStatusText.setText(getString(R.string.MSG_JOURNAL_PLANNING_RFQ_ASSIGNED));
                 binding.backgroundRfqButton.setVisibility(View.GONE);
                 binding.btnGetRfq.setVisibility(View.GONE);
@@ -505,7 +506,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                     addCompany(c);
                 }
                 break;
-            case 4: // Engaged
+            case PlanningPresenter.RFQ_STATUS_APPOINTED:
                 binding.rfqStatusText.setText(getString(R.string.MSG_JOURNAL_PLANNING_RFQ_ENGAGED));
                 binding.backgroundRfqButton.setVisibility(View.GONE);
                 binding.btnGetRfq.setVisibility(View.GONE);
