@@ -55,8 +55,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
     int position = parent.getChildAdapterPosition(view);
-    // -1 is RecyclerView.NO_POSITION, returned for views being removed; those views get no offset.
-    if (position != -1) {
+    if (position != RecyclerView.NO_POSITION) {
       GradientSpec headerPositionProvider = this.headerPositionHelper;
       RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
       // Reverse layout decides which neighbour marks a section start, so any other layout manager
@@ -69,10 +68,10 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
           View header = this.headerViewProvider.getHeaderView(parent, position);
           int orientation = SizedFactory.getOrientation(parent);
           Rect marginsProvider = AppHelper.getLayoutMargins(header);
-          // Orientation 1 is handled as vertical: space is reserved above the first item of a
-          // section, otherwise to its left. Example: a header 48 tall with top and bottom margins
-          // of 4 gives a top offset of 56.
-          if (orientation == 1) {
+          // A vertical list reserves space above the first item of a section, otherwise to its
+          // left. Example: a header 48 tall with top and bottom margins of 4 gives a top offset
+          // of 56.
+          if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.top =
               header.getHeight()
                 + marginsProvider.top
@@ -100,14 +99,14 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
     for (int index = 0; index < parent.getChildCount(); ++index) {
       View view = parent.getChildAt(index);
       int position = parent.getChildAdapterPosition(view);
-      if (position == -1) {
+      if (position == RecyclerView.NO_POSITION) {
         continue;
       }
       GradientSpec headerPositionProvider = this.headerPositionHelper;
       int orientation = SizedFactory.getOrientation(parent);
       int childStart;
       int childMargin;
-      if (orientation == 1) {
+      if (orientation == LinearLayoutManager.VERTICAL) {
         childStart = view.getTop();
         childMargin = AppHelper.getLayoutMargins(view).top;
       } else {
@@ -133,7 +132,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
       Rect marginsProvider = AppHelper.getLayoutMargins(header);
       int headerLeft;
       int headerTop;
-      if (headerOrientation == 1) {
+      if (headerOrientation == LinearLayoutManager.VERTICAL) {
         headerLeft =
           view.getLeft()
             + marginsProvider.left;
@@ -166,7 +165,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
         // section is arriving.
         View nextView = headerPositionProvider.findViewBelowHeader(parent, header);
         int nextChildPosition = parent.getChildAdapterPosition(nextView);
-        if (nextChildPosition != -1) {
+        if (nextChildPosition != RecyclerView.NO_POSITION) {
           RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
           if (!(layoutManager instanceof LinearLayoutManager)) {
             throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
@@ -179,7 +178,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
             Rect nextHeaderMargins = AppHelper.getLayoutMargins(nextHeader);
             Rect currentHeaderMargins = AppHelper.getLayoutMargins(header);
             boolean overlapsNextHeader;
-            if (SizedFactory.getOrientation(parent) == 1) {
+            if (SizedFactory.getOrientation(parent) == LinearLayoutManager.VERTICAL) {
               int nextHeaderStart =
                 nextView.getTop()
                   - nextHeaderMargins.bottom
@@ -212,7 +211,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
               int pushOrientation = SizedFactory.getOrientation(parent);
               Rect pushingMargins = AppHelper.getLayoutMargins(pushingHeader);
               Rect headerMargins = AppHelper.getLayoutMargins(header);
-              if (pushOrientation == 1) {
+              if (pushOrientation == LinearLayoutManager.VERTICAL) {
                 int leadingSpace =
                   (parent.getLayoutManager().getClipToPadding() ? parent.getPaddingTop() : 0)
                     + headerMargins.top
@@ -258,7 +257,7 @@ public final class HeadersDecoration extends RecyclerView.ItemDecoration {
       // trailing margin on the cross axis.
       if (parent.getLayoutManager().getClipToPadding()) {
         Rect clipMargins = AppHelper.getLayoutMargins(header);
-        if (SizedFactory.getOrientation(parent) == 1) {
+        if (SizedFactory.getOrientation(parent) == LinearLayoutManager.VERTICAL) {
           Rect clipRect =
             new Rect(
               parent.getPaddingLeft(),
