@@ -160,9 +160,9 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
 
     @Override
     public void showTutorialPopup(boolean isToBeShown) {
-        // Assumes the host is a RejoMainActivity; tab 0 is the anchor for the first of three
-        // tutorial steps.
-        final View targetView = ((RejoMainActivity) getActivity()).getTabView(0);
+        // Assumes the host is a RejoMainActivity; the planning tab is the anchor for the first of
+        // three tutorial steps.
+        final View targetView = ((RejoMainActivity) getActivity()).getTabView(RejoMainActivity.RenoPagerAdapter.POSITION_PLANNING);
 
         // The tooltip is built once and reused; a second call while it is showing does nothing.
         if (isToBeShown && (mTooltip == null || !mTooltip.isShowing())) {
@@ -179,12 +179,12 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Next dismisses this step, moves the pager to tab 1 and marks the
-                                // step as seen, so the following step can take over.
+                                // Next dismisses this step, moves the pager to the progress tab
+                                // and marks the step as seen, so the following step can take over.
                                 mTooltip.dismiss();
                                 mTooltip = null;
                                 if (getActivity() instanceof RejoMainActivity) {
-                                    ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(1);
+                                    ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(RejoMainActivity.RenoPagerAdapter.POSITION_PROGRESS);
                                     JalvivexPreferences.setRejoGetStarted1TutorialSeen();
                                 }
                             }

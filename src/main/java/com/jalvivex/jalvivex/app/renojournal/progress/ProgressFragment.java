@@ -144,12 +144,12 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                                 .create(getActivity(), binding.fab, R.string.MSG_JOURNAL_PROGRESS_SNAP_PHOTO_TITLE, R.string.MSG_JOURNAL_PROGRESS_SNAP_PHOTO_DESC, -1, null, -1, new View.OnClickListener() {
                                     @Override
                                     public void onClick(final View v) {
-                                        // Tapping the tooltip switches the pager to tab 1 only
-                                        // when hosted by RejoMainActivity.
+                                        // Tapping the tooltip switches the pager to the progress
+                                        // tab only when hosted by RejoMainActivity.
                                         if (!(getActivity() instanceof RejoMainActivity)) {
                                             return;
                                         }
-                                        ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(1);
+                                        ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(RejoMainActivity.RenoPagerAdapter.POSITION_PROGRESS);
                                     }
                                 });
                         builder.gravity = Gravity.START;
@@ -173,8 +173,8 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
 
     @Override
     public void showTutorialPopup(boolean active) {
-        // Assumes a RejoMainActivity host; the anchor is the tab at index 1.
-        View tabView = ((RejoMainActivity) getActivity()).getTabView(1);
+        // Assumes a RejoMainActivity host; the anchor is the progress tab.
+        View tabView = ((RejoMainActivity) getActivity()).getTabView(RejoMainActivity.RenoPagerAdapter.POSITION_PROGRESS);
 
         if (active && (mTooltip == null || !mTooltip.isShowing())) {
             if (mTooltip == null) {
@@ -192,7 +192,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                                     return;
                                 }
 
-                                ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(2);
+                                ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(RejoMainActivity.RenoPagerAdapter.POSITION_SHARING);
                                 // Marked as seen only after the pager moves, so a host of another
                                 // type will show it again.
                                 JalvivexPreferences.setRejoGetStarted2TutorialSeen();

@@ -291,12 +291,12 @@ public class SharingFragment extends DefaultMvpFragment<SharingView, SharingPres
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // A tap on the tooltip switches the host's pager to tab 1. It does
-                                // nothing if the host is not a RejoMainActivity.
+                                // A tap on the tooltip switches the host's pager to the progress
+                                // tab. It does nothing if the host is not a RejoMainActivity.
                                 if (!(getActivity() instanceof RejoMainActivity)) {
                                     return;
                                 }
-                                ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(1);
+                                ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(RejoMainActivity.RenoPagerAdapter.POSITION_PROGRESS);
                             }
                         }).build();
             }
@@ -393,7 +393,7 @@ public class SharingFragment extends DefaultMvpFragment<SharingView, SharingPres
     public void showTutorialPopup(boolean visible) {
         // The cast assumes the host is a RejoMainActivity, and it runs before the visible check,
         // so hiding the tooltip also needs that host.
-        View anchor = ((RejoMainActivity) getActivity()).getTabView(2);
+        View anchor = ((RejoMainActivity) getActivity()).getTabView(RejoMainActivity.RenoPagerAdapter.POSITION_SHARING);
 
         if (visible) {
             // Returning here avoids calling show twice on a tooltip that is already on screen.
@@ -420,7 +420,7 @@ public class SharingFragment extends DefaultMvpFragment<SharingView, SharingPres
                                 if (!(getActivity() instanceof RejoMainActivity)) {
                                     return;
                                 }
-                                ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(0);
+                                ((RejoMainActivity) getActivity()).getTabPager().setCurrentItem(RejoMainActivity.RenoPagerAdapter.POSITION_PLANNING);
                                 JalvivexPreferences.setRejoGetStarted3TutorialSeen();
                             }
                         });
