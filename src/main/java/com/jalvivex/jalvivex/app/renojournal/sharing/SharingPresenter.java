@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
+import com.jalvivex.jalvivex.app.renojournal.PhotoChooserActivity;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerGet;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
@@ -145,17 +146,15 @@ public class SharingPresenter extends BasePresenter<SharingView> {
         if (pin == null)
             return;
 
-        // Photo type: 0 = before, 1 = after, 2 = cover
         int selectedPhotoType = -1;
-        // On a cover board every index maps to type 2, and the view never sees before or after. On
-        // a normal board, any index other than 0 or 1 also falls through to cover.
+        // On a cover board every index maps to the cover type, and the view never sees before or
+        // after. On a normal board, any index other than 0 or 1 also falls through to cover.
         if (imageIndex == 0 && !board.isCover()){
-            selectedPhotoType = 0;
+            selectedPhotoType = PhotoChooserActivity.IMAGE_TYPE_BEFORE;
         } else if (imageIndex == 1 && !board.isCover()){
-            selectedPhotoType = 1;
+            selectedPhotoType = PhotoChooserActivity.IMAGE_TYPE_AFTER;
         } else {
-            // Cover
-            selectedPhotoType = 2;
+            selectedPhotoType = PhotoChooserActivity.IMAGE_TYPE_COVER;
         }
 
         // Navigates to photo chooser
@@ -172,16 +171,15 @@ public class SharingPresenter extends BasePresenter<SharingView> {
     public void onPhotoReplaced(final BoardPin chosenImage, final int imageType){
         // Updates the journal board cover mode
         HashMap<String,String> options = new HashMap<>();
-        // Image types match onImageClicked: 0 is before, 1 is after, 2 is cover. An unknown type
-        // sends the request with no pin option.
+        // Image types match onImageClicked. An unknown type sends the request with no pin option.
         switch(imageType){
-            case 1:
+            case PhotoChooserActivity.IMAGE_TYPE_AFTER:
                 options.put("afterPinId",String.valueOf(chosenImage.getUID()));
                 break;
-            case 0:
+            case PhotoChooserActivity.IMAGE_TYPE_BEFORE:
                 options.put("beforePinId",String.valueOf(chosenImage.getUID()));
                 break;
-            case 2:
+            case PhotoChooserActivity.IMAGE_TYPE_COVER:
                 options.put("coverPinId",String.valueOf(chosenImage.getUID()));
                 break;
             default:
@@ -212,13 +210,13 @@ public class SharingPresenter extends BasePresenter<SharingView> {
 
                 // Tracks sharing
                 switch(imageType){
-                    case 0:
+                    case PhotoChooserActivity.IMAGE_TYPE_BEFORE:
                         FirebaseEvents.rejoReplaceBefore(response.getUID(),chosenImage.getBoardId(), boardName,JalvivexPreferences.getUserID());
                         break;
-                    case 1:
+                    case PhotoChooserActivity.IMAGE_TYPE_AFTER:
                         FirebaseEvents.rejoReplaceAfter(response.getUID(),chosenImage.getBoardId(), boardName,JalvivexPreferences.getUserID());
                         break;
-                    case 2:
+                    case PhotoChooserActivity.IMAGE_TYPE_COVER:
                         FirebaseEvents.rejoReplaceCover(response.getUID(),chosenImage.getBoardId(), boardName,JalvivexPreferences.getUserID());
                         break;
                 }
