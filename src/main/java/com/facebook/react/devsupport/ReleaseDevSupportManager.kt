@@ -10,12 +10,12 @@ public open class ReleaseDevSupportManager : DevSupportManager {
    */
   public override fun getDevSettings(): DeveloperSettings? = null
 
-  @JvmField public val a: DefaultJSExceptionHandler = DefaultJSExceptionHandler()
+  @JvmField public val defaultJSExceptionHandler: DefaultJSExceptionHandler = DefaultJSExceptionHandler()
 
   /**
-   * Final, so subclasses cannot change this: every exception goes to a.
+   * Final, so subclasses cannot change this: every exception goes to defaultJSExceptionHandler.
    */
-  public final override fun handleException(e: Exception): Unit = a.handleException(e)
+  public final override fun handleException(e: Exception): Unit = defaultJSExceptionHandler.handleException(e)
 
   public override fun startInspector(): Unit {}
   public override fun stopInspector(): Unit {}
