@@ -43,7 +43,8 @@ for ln in open(src, encoding="utf-8"):
     m = re.search(r"public static int (\w+)\s*=\s*(\d+);", ln)
     if m and kind != "styleable":
         lines.append("%s:%s/%s = 0x%08x" % (pkg, kind, m.group(1), int(m.group(2))))
-# JournalBoardActivity's literal 2130969609 is appcompat's attr popupMenuStyle.
+# appcompat's attr popupMenuStyle is not in the app's R.java; it keeps the id the first commit's
+# code used for it.
 lines.append("%s:attr/popupMenuStyle = 0x%08x" % (pkg, 2130969609))
 open(out, "w").write("\n".join(lines) + "\n")
 PY
