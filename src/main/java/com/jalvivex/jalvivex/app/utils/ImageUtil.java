@@ -47,9 +47,9 @@ public class ImageUtil
         //Request for permission
         if(activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
         {
-            // Request code 1 comes back in onRequestPermissionsResult; the camera is not started
+            // The answer comes back in onRequestPermissionsResult; the camera is not started
             // here, so the caller must call again once permission is granted.
-            activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+            activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS);
             return null;
         }
 
@@ -59,20 +59,19 @@ public class ImageUtil
         // it is not handed to the camera app.
         cameraActivityIntent.removeExtra(CAMERA_IMAGE_NAME);
 
-        // Request code 2 marks camera results; gallery results use 3.
-        activity.startActivityForResult(cameraActivityIntent, 2);
+        activity.startActivityForResult(cameraActivityIntent, JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY);
 
         return name;
     }
 
     public static void startGalleryActivity(Activity activity)
     {
-        activity.startActivityForResult(getIntentForGalleryActivity(), 3);
+        activity.startActivityForResult(getIntentForGalleryActivity(), JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY);
     }
 
     public static void startGalleryActivity(Fragment fragment)
     {
-        fragment.startActivityForResult(getIntentForGalleryActivity(), 3);
+        fragment.startActivityForResult(getIntentForGalleryActivity(), JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY);
     }
 
     /**
@@ -83,7 +82,7 @@ public class ImageUtil
     {
         if(activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
         {
-            fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+            fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS);
             return null;
         }
 
@@ -93,7 +92,7 @@ public class ImageUtil
         String name = cameraActivityIntent.getStringExtra(CAMERA_IMAGE_NAME);
         cameraActivityIntent.removeExtra(CAMERA_IMAGE_NAME);
 
-        fragment.startActivityForResult(cameraActivityIntent, 2);
+        fragment.startActivityForResult(cameraActivityIntent, JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY);
 
         return name;
     }

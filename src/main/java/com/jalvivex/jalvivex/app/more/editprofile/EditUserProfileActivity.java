@@ -154,7 +154,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
                     // from onRequestPermissionsResult once both permissions are granted.
                     requestPermissions(new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS);
                 } else {
                     DialogUtil.showListDialog(EditUserProfileActivity.this, getString(R.string.MSG_GENERAL_CHOOSE),
                             getResources().getStringArray(R.array.upload_image_options), new CameraGalleryItemClickListener());
@@ -197,9 +197,9 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Request code 1 is used both for the storage request from the photo button and for a
-        // camera request. The first permission name tells them apart.
-        if(requestCode == 1) {
+        // The same request code is used both for the storage request from the photo button and
+        // for a camera request. The first permission name tells them apart.
+        if(requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS) {
             if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mCameraImageName = ImageUtil.startCameraActivity(EditUserProfileActivity.this);
@@ -230,7 +230,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
         switch (requestCode) {
             // mCameraImageName is set when the camera is launched. Without it there is no file to
             // check, so the result is ignored.
-            case 2: // Camera
+            case JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY: // Camera
                 if (mCameraImageName == null) {
                     return; // Return if no file was captured
                 }
@@ -256,7 +256,7 @@ public class EditUserProfileActivity extends DefaultAppCompatActivity {
                 }
                 break;
 
-            case 3: // Gallery
+            case JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY: // Gallery
                 switch (resultCode) {
                     case RESULT_OK:
                         final String path;
