@@ -195,7 +195,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode)
         {
-            case 19:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO:
             {
                 if (resultCode == RESULT_OK)
                 {
@@ -209,7 +209,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 }
                 break;
             }
-            case 3:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY:
             {
                 if (resultCode == RESULT_OK)
                 {
@@ -222,7 +222,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                         return;
                     }
                     startActivityForResult(AddPinActivity.intentTo(BoardActivity.this, fileName, fileType, mBoardID),
-                            19);
+                            JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO);
                     // Both branches that handle a picked image leave the switch here, so control
                     // never reaches the camera case below.
                     break;
@@ -237,7 +237,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                     return;
                 }
             }
-            case 2:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY:
             {
                 // Without a stored camera file name there is no file to hand on or delete, so the
                 // result is ignored.
@@ -250,7 +250,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                     case RESULT_OK:
                     {
                         startActivityForResult(AddPinActivity.intentTo(BoardActivity.this,
-                                pic.getAbsolutePath(), "image/jpeg", mBoardID), 19);
+                                pic.getAbsolutePath(), "image/jpeg", mBoardID), JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO);
                         break;
                     }
                     case RESULT_CANCELED:
@@ -272,7 +272,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 break;
             }
             //When pin detail page sends result of changes in pin
-            case 20:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PIN_CHANGES:
             {
                 if (resultCode == 1 && data != null)
                 {
@@ -323,9 +323,9 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
         {
             Intent intent = new Intent();
             intent.putExtra("intent_board", mBoard);
-            // Result code 5 returns the latest board, including any rename, to the caller; delete
-            // uses 6 instead.
-            setResult(5, intent);
+            // Returns the latest board, including any rename, to the caller; delete returns
+            // INTENT_RESULT_CODE_BOARD_DELETED instead.
+            setResult(JalvivexPreferences.INTENT_RESULT_CODE_BOARD_CHANGED, intent);
             finish();
         }
         // This runs in both branches; in the task-root case MainActivity is started first so that
@@ -339,7 +339,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
     @Override
     public void onItemClick(int position, BoardPin item)
     {
-        startActivityForResult(PinDetailActivity.intentTo(this, item), 20);
+        startActivityForResult(PinDetailActivity.intentTo(this, item), JalvivexPreferences.INTENT_REQUEST_CODE_PIN_CHANGES);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode)
         {
-            case 1:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS:
             {
                 // If request is cancelled, the result arrays are empty.
                 if (permissions.length > 0 &&
@@ -453,7 +453,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 }
                 break;
             }
-            case 18:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO:
             {
                 // Only the length of the permissions array is checked, yet index 1 is read; the
                 // storage request always asks for exactly two permissions.
@@ -556,7 +556,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 {
                     // Request permission for reading external storage
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 18);
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
                 }
             }
         };
@@ -1000,9 +1000,7 @@ public class BoardActivity extends DefaultAppCompatActivity implements DefaultAd
                 // which board was deleted.
                 intent.putExtra("intent_board", new Board(getBoardID(BoardActivity.this)));
             }
-            // Result code 6 marks a deleted board, as opposed to the 5 returned on a normal back
-            // press.
-            setResult(6, intent);
+            setResult(JalvivexPreferences.INTENT_RESULT_CODE_BOARD_DELETED, intent);
             finish();
         }
     }

@@ -25,6 +25,7 @@ import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultFragment;
 import com.jalvivex.jalvivex.app.utils.DialogUtil;
 import com.jalvivex.jalvivex.app.utils.ImageUtil;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.guestmode.GuestMode;
 import com.jalvivex.jalvivex.app.utils.listeners.GlobalGenericErrorListener;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
@@ -241,9 +242,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
 
     @Override
     public void onItemClick(int position, Board item) {
-        // Request code 8 routes the board screen's result back to the matching case in
-        // onActivityResult.
-        startActivityForResult(BoardActivity.intentTo(getActivity(), item), 8);
+        startActivityForResult(BoardActivity.intentTo(getActivity(), item), JalvivexPreferences.INTENT_REQUEST_CODE_BOARD_CHANGES);
     }
 
     @Override
@@ -251,7 +250,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 8:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_BOARD_CHANGES:
                 if (data != null) {
                     // A non-null data Intent is assumed to carry "intent_board"; if it is absent,
                     // getUID throws.
@@ -262,9 +261,9 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                         Board existing = mAdapter.getItem(position);
                         if (existing != null) {
                             switch (resultCode) {
-                                // Result code 5 means the board was edited. Only a name change is
-                                // copied over, and only that row is redrawn.
-                                case 5:
+                                // The board was edited. Only a name change is copied over, and
+                                // only that row is redrawn.
+                                case JalvivexPreferences.INTENT_RESULT_CODE_BOARD_CHANGED:
                                     // getName on the existing board must not be null here.
                                     if (!existing.getName().equals(board.getName())) {
                                         existing.setName(board.getName());
@@ -274,9 +273,9 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                                     }
 
                                     break;
-                                // Result code 6 means the board was deleted. It is removed locally
-                                // and the server-side total is lowered by one to match.
-                                case 6:
+                                // The board was deleted. It is removed locally and the
+                                // server-side total is lowered by one to match.
+                                case JalvivexPreferences.INTENT_RESULT_CODE_BOARD_DELETED:
                                     int removedPosition = mAdapter.removeItem(position);
                                     if (removedPosition > -1) {
                                         // update API count so we can load more later
@@ -295,9 +294,8 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                     }
                 }
                 break;
-            // Request code 3 is the gallery pick. The chosen image is handed to the add-pin screen
-            // with request code 19.
-            case 3:
+            // The gallery pick. The chosen image is handed to the add-pin screen.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY:
                 if (resultCode == Activity.RESULT_OK) {
 
                     Uri uri = data.getData();
@@ -312,16 +310,16 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                     } else {
                         startActivityForResult(
                             AddPinActivity.intentTo(getActivity(), uploadPath, mimeType),
-                            19);
+                            JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO);
                     }
                 } else if (resultCode != Activity.RESULT_CANCELED) {
                     Toast.makeText(getActivity(), R.string.MSG_GENERAL_ERROR_GENERIC,
                                    Toast.LENGTH_SHORT).show();
                 }
                 break;
-            // Request code 2 is the camera capture. The file name was stored when the camera was
-            // launched, and without it the photo cannot be found.
-            case 2:
+            // The camera capture. The file name was stored when the camera was launched, and
+            // without it the photo cannot be found.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY:
                 if (mCameraImageName == null) {
                     return;
                 }
@@ -329,7 +327,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                 if (resultCode == Activity.RESULT_OK) {
                     startActivityForResult(
                         AddPinActivity.intentTo(getActivity(), file.getAbsolutePath(), "image/jpeg"),
-                        19);
+                        JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO);
                 } else {
                     if (resultCode != Activity.RESULT_CANCELED) {
                         Toast.makeText(getActivity(), R.string.MSG_GENERAL_ERROR_GENERIC,
@@ -341,7 +339,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                 }
                 break;
 
-            case 19:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO:
 
                 if (resultCode == Activity.RESULT_OK) {
                     List<Integer> boardIds =
@@ -420,7 +418,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
     @Override
     public void onAddNewPinClicked() {
         // Both storage permissions must already be granted before the camera/gallery chooser
-        // opens. Otherwise request code 18 asks for them and resumes in
+        // opens. Otherwise they are requested and the flow resumes in
         // onRequestPermissionsResult.
         if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
             getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -429,7 +427,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                                       getResources().getStringArray(R.array.upload_image_options),
                                       new CameraGalleryItemClickListener());
         } else {
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 18);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
         }
     }
 
@@ -451,8 +449,8 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                 }
 
                 try {
-                    // The returned file name is kept so that request code 2 can find the captured
-                    // photo.
+                    // The returned file name is kept so that the camera result can find the
+                    // captured photo.
                     mCameraImageName =
                         ImageUtil.startCameraActivity(getActivity(), BoardListFragment.this);
                     dialog.dismiss();
@@ -473,7 +471,7 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
 
-            case 18:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO:
                 // The result arrays are read at index 1 after only checking that they are not
                 // empty, so the order must match the request made in onAddNewPinClicked.
                 if (permissions.length > 0) {
@@ -491,9 +489,8 @@ public class BoardListFragment extends DefaultFragment implements DefaultAdapter
                 }
                 break;
 
-            // Request code 1 is the camera permission; once it is granted the capture starts right
-            // away.
-            case 1:
+            // The camera permission; once it is granted the capture starts right away.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS:
 
                 if (permissions.length > 0) {
                     // check permissions
