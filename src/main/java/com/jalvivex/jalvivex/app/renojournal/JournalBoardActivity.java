@@ -123,9 +123,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
                 data.putExtra("intent_board", new Board(mBoardID));
             }
 
-            // Result code 6 marks a deleted board to the caller, apart from 5 (board changed) and
-            // 10 (image added).
-            setResult(6, data);
+            setResult(JalvivexPreferences.INTENT_RESULT_CODE_BOARD_DELETED, data);
             finish();
         }
     }
@@ -441,7 +439,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2: // camera capture
+            case JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY: // camera capture
                 // Without a stored file name there is nothing to upload or clean up.
                 if (mCameraImageName == null)
                     break;
@@ -462,7 +460,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
                 }
                 break;
 
-            case 3: // image picked from the gallery
+            case JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY: // image picked from the gallery
                 switch (resultCode) {
                     case RESULT_OK:
                         // On RESULT_OK the picker result is expected to carry a data Uri.
@@ -490,9 +488,9 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
             case REQUEST_CHOOSE_BOARD:
                 switch (resultCode) {
                     case RESULT_OK:
-                        // A board change is passed up with result code 5 and this screen closes,
-                        // since it would now show the wrong board.
-                        setResult(5, data);
+                        // A board change is passed up and this screen closes, since it would now
+                        // show the wrong board.
+                        setResult(JalvivexPreferences.INTENT_RESULT_CODE_BOARD_CHANGED, data);
                         finish();
                 }
                 break;
@@ -586,11 +584,11 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
 
     public void startAddImageFlow() {
         // From API level 33 only image read access is asked for; older versions need both storage
-        // permissions. Both paths use request code 18.
+        // permissions. Both paths use the same request code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 18);
+                requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
             } else { //If permission is already granted
                 DialogUtil.showListDialog(JournalBoardActivity.this, getString(R.string.MSG_GENERAL_CHOOSE), getResources().getStringArray(R.array.upload_image_options), new CameraGalleryItemClickListener());
             }
@@ -601,7 +599,7 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
             boolean permissionToWrite = checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED;
             if (!permissionToRead || !permissionToWrite) {
-                requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 18);
+                requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
             } else { //If permission is already granted
                 DialogUtil.showListDialog(JournalBoardActivity.this, getString(R.string.MSG_GENERAL_CHOOSE), getResources().getStringArray(R.array.upload_image_options), new CameraGalleryItemClickListener());
             }
@@ -621,9 +619,9 @@ public class JournalBoardActivity extends DefaultAppCompatActivity implements Mu
                 if (mHasBeenDestroyed || isFinishing())
                     return;
 
-                // Result code 10 tells the caller an image was added, even if the user then backs
-                // out without another change.
-                setResult(10);
+                // Tells the caller an image was added, even if the user then backs out without
+                // another change.
+                setResult(JalvivexPreferences.INTENT_RESULT_CODE_PHOTO_UPLOADED);
                 // After an upload the list is reloaded from the server, because the response gives
                 // no pin data.
                 refreshPins(null);

@@ -289,8 +289,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
 
     @Override
     public void navigateToBoard(int boardId, @Nullable JournalBoard board, boolean isMoodboard, boolean isFloorPlan) {
-        // Request code 8 ties this launch to the board result case in onActivityResult.
-        startActivityForResult(JournalBoardActivity.intentTo(PlanningFragment.this.getActivity(), boardId, board, isMoodboard, isFloorPlan), 8);
+        startActivityForResult(JournalBoardActivity.intentTo(PlanningFragment.this.getActivity(), boardId, board, isMoodboard, isFloorPlan), JalvivexPreferences.INTENT_REQUEST_CODE_BOARD_CHANGES);
     }
 
     @Override
@@ -308,19 +307,17 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 1: // Camera permission
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS: // Camera permission
 
-                // Request code 1 is the camera permission request; only the first permission and
-                // its grant result are checked, and the camera is launched straight away when it
-                // is granted.
+                // Only the first permission and its grant result are checked, and the camera is
+                // launched straight away when it is granted.
                 if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mCameraImageName = ImageUtil.startCameraActivity(getActivity(), this);
                 }
                 break;
-            // Request code 18 is sent by startAddImageFlow, with READ_MEDIA_IMAGES on API 33 and
-            // above, or the read and write storage pair below it. A denial leaves the flow closed
-            // and shows nothing.
-            case 18: // Storage / media permissions
+            // Sent by startAddImageFlow, with READ_MEDIA_IMAGES on API 33 and above, or the read
+            // and write storage pair below it. A denial leaves the flow closed and shows nothing.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO: // Storage / media permissions
                 if (permissions.length > 0
                         && permissions[0].equals(Manifest.permission.READ_MEDIA_IMAGES)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -354,9 +351,9 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
         File capturedImageFile;
 
         switch (requestCode) {
-            // Request code 2 is the camera result. With no stored file name the captured file
-            // cannot be found, so the result is ignored.
-            case 2: // Photo taken with the camera
+            // With no stored file name the captured file cannot be found, so the result is
+            // ignored.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY: // Photo taken with the camera
                 if (mCameraImageName == null) {
                     return;
                 }
@@ -381,9 +378,8 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                 }
                 break;
 
-            // Request code 3 is the gallery result. The MIME type comes from the content resolver
-            // and can differ from JPEG.
-            case 3: // Media picked from the gallery
+            // The MIME type comes from the content resolver and can differ from JPEG.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY: // Media picked from the gallery
 
                 switch (resultCode) {
                     case Activity.RESULT_OK:
@@ -437,9 +433,9 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                 }
                 break;
 
-            // Request code 8 comes from navigateToBoard; pins may have been edited there, so the
-            // summary always reloads.
-            case 8: // Returned from the journal board screen
+            // Launched by navigateToBoard; pins may have been edited there, so the summary always
+            // reloads.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_BOARD_CHANGES: // Returned from the journal board screen
 
                 switch (resultCode) {
                     case Activity.RESULT_OK:
@@ -632,7 +628,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (getActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 // Alert user and waits for response
-                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 18);
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
             } else {
                 DialogUtil.showListDialog(getActivity(), getString(R.string.MSG_GENERAL_CHOOSE),
                         getResources().getStringArray(R.array.upload_image_options),
@@ -644,7 +640,7 @@ public class PlanningFragment extends DefaultMvpFragment<PlanningView, PlanningP
                 // Alert user and waits for response
                 requestPermissions(
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        18
+                        JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO
                 );
             } else {
                 DialogUtil.showListDialog(getActivity(), getString(R.string.MSG_GENERAL_CHOOSE),

@@ -226,13 +226,13 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
         mRejoId = renoId;
 
         // From SDK 33 only READ_MEDIA_IMAGES is requested; older versions need both storage
-        // permissions. Both branches use request code 18.
+        // permissions. Both branches use the same request code.
         if (Build.VERSION.SDK_INT >= 33) {
             if (getActivity().checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) !=
                     PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES
-                }, 18);
+                }, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
             } else {
                 DialogUtil.showListDialog(getActivity(), getString(R.string.MSG_GENERAL_CHOOSE),
                         getResources().getStringArray(R.array.upload_image_options),
@@ -246,7 +246,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                 requestPermissions(new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                }, 18);
+                }, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO);
             } else {
                 DialogUtil.showListDialog(getActivity(), getString(R.string.MSG_GENERAL_CHOOSE),
                         getResources().getStringArray(R.array.upload_image_options),
@@ -276,9 +276,9 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Code 1 is the camera permission request; when it is granted, the camera launches
-            // straight away.
-            case 1: {
+            // The camera permission request; when it is granted, the camera launches straight
+            // away.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS: {
 
                 // If request is cancelled, the result arrays are empty.
                 if (permissions.length > 0 &&
@@ -292,7 +292,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
             }
             // Each branch checks the permission that matches the SDK branch that asked; a denial
             // does nothing.
-            case 18:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS_CHOOSE_PHOTO:
 
                 // If request is cancelled, the result arrays are empty.
                 if (permissions.length > 0 &&
@@ -320,9 +320,9 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // Code 3 is the gallery result; if the path cannot be resolved the user sees an error
-            // instead of the room chooser.
-            case 3:
+            // The gallery result; if the path cannot be resolved the user sees an error instead
+            // of the room chooser.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_GALLERY_ACTIVITY:
                 if (resultCode == Activity.RESULT_OK) {
                     Uri selectedImageUri = data.getData();
                     String imageType = getActivity().getContentResolver().getType(selectedImageUri);
@@ -332,7 +332,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                     if (selectedImagePath != null) {
                         startActivityForResult(RoomChooserActivity
                                         .intentTo(getActivity(), mRejoId, selectedImagePath, imageType),
-                                19);
+                                JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO);
                     } else {
                         Toast.makeText(getActivity(), R.string.MSG_GENERAL_ERROR_GENERIC, Toast.LENGTH_SHORT)
                                 .show();
@@ -342,9 +342,9 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                             .show();
                 }
                 break;
-            // Code 2 is the camera result; the file name stored at launch points to the captured
-            // image, and a failed or cancelled capture deletes it.
-            case 2:
+            // The camera result; the file name stored at launch points to the captured image,
+            // and a failed or cancelled capture deletes it.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_CAMERA_ACTIVITY:
                 if (mCameraImageName != null) {
                     File image =
                             new File(ImageUtil.IMAGE_STORAGE_PATH, mCameraImageName);
@@ -353,7 +353,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                         startActivityForResult(RoomChooserActivity
                                         .intentTo(getActivity(), mRejoId, image.getAbsolutePath(),
                                                 "image/jpeg"),
-                                19);
+                                JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO);
                     } else {
                         if (resultCode != Activity.RESULT_CANCELED) {
                             Toast.makeText(getActivity(), R.string.MSG_GENERAL_ERROR_GENERIC,
@@ -363,15 +363,15 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
                     }
                 }
                 break;
-            // Code 8 returns from a board screen; rooms reload unless the user cancelled.
-            case 8:
+            // Returns from a board screen; rooms reload unless the user cancelled.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_BOARD_CHANGES:
                 if (resultCode != Activity.RESULT_CANCELED) {
                     presenter.loadRooms();
                 }
                 break;
-            // Code 19 returns from the room chooser; rooms reload only if at least one board id
-            // came back.
-            case 19:
+            // Returns from the room chooser; rooms reload only if at least one board id came
+            // back.
+            case JalvivexPreferences.INTENT_REQUEST_CODE_UPLOAD_PHOTO:
                 if (resultCode == Activity.RESULT_OK) {
                     List<Integer> result =
                             data.getIntegerArrayListExtra("result_board_ids");
@@ -398,7 +398,7 @@ public class ProgressFragment extends DefaultMvpFragment<ProgressView, ProgressP
     public void navigateToBoard(final int renoId, final JournalBoard board) {
         startActivityForResult(
                 JournalBoardActivity.intentTo(getActivity(), renoId, board),
-                8);
+                JalvivexPreferences.INTENT_REQUEST_CODE_BOARD_CHANGES);
     }
 
     public class CameraGalleryItemClickListener implements DialogUtil.AdapterViewItemClickListener {
