@@ -148,9 +148,9 @@ public class DiscoverFragment extends DefaultFragment
                                 if (project != null) {
 
                                     intent = RNProjectDetailsActivity.intentToProjectDetailsForProject(getActivity(), project.getUID());
-                                    // Request code 4 is matched in onActivityResult, which reads
-                                    // back the updated project.
-                                    startActivityForResult(intent, 4);
+                                    // Matched in onActivityResult, which reads back the updated
+                                    // project.
+                                    startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_ADDTOBOARD);
                                 }
                                 break;
                             case "Article":
@@ -214,9 +214,9 @@ public class DiscoverFragment extends DefaultFragment
 
         if (data != null && mAdapter != null && data.getExtras() != null && !data.getExtras().isEmpty()) {
 
-            // Only a result code of 1 from the project details screen, carrying a "resource"
-            // project, updates the feed.
-            if (requestCode == 4 && resultCode == 1) {
+            // Only the add-to-board result from the project details screen, carrying a
+            // "resource" project, updates the feed.
+            if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_ADDTOBOARD && resultCode == JalvivexPreferences.INTENT_RESULT_CODE_ADDTOBOARD) {
                 if (data.hasExtra("resource")) {
                     Project project = data.getExtras().getParcelable("resource");
                     DiscoverFeed discoverFeed;

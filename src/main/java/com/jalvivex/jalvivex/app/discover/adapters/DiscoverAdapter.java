@@ -17,6 +17,7 @@ import com.jalvivex.jalvivex.app.reactnative.RNAddToBoardActivity;
 import com.jalvivex.jalvivex.app.utils.Callback;
 import com.jalvivex.jalvivex.app.utils.Config;
 import com.jalvivex.jalvivex.app.utils.ItemWithImageOnClickListener;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.WareUtil;
 import com.jalvivex.jalvivex.app.wares.AddToBoardPopup;
 import com.jalvivex.jalvivex.models.DiscoverFeed;
@@ -327,8 +328,8 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
 
     /**
      * Ignores an out-of-range page. The click handler checks itemPos again when tapped, because
-     * the list may have shrunk since the bind. Request code 4 identifies the add-to-board result
-     * in the fragment.
+     * the list may have shrunk since the bind. The add-to-board result comes back to the
+     * fragment.
      */
     private void updateLikeButton(final int itemPos, int currentPosition, DiscoverImageAdapter adapter, ImageButton heartButton){
         if(adapter != null){
@@ -348,7 +349,7 @@ public class DiscoverAdapter extends DefaultAdapter<DiscoverAdapter.ViewHolder, 
                                 Project project = feedItem.getProject();
                                 if (project != null) {
                                     Intent intent = RNAddToBoardActivity.intentToAddToBoard(ATQContext.getContext(), project, image);
-                                    ATQContext.startActivityForResult(intent, 4);
+                                    ATQContext.startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_ADDTOBOARD);
                                 }
                             }
                         }

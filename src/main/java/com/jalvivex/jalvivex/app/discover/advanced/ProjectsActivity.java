@@ -164,8 +164,7 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 			public void onClick(View v) {
 				final Intent intent = RNProjectFiltersActivity.intentToProjectFilters(ProjectsActivity.this, mFilterBundle);
 				intent.putExtra("intent_discover_filter", false);
-				// Request code 5 is paired with result code 2 in onActivityResult.
-				startActivityForResult(intent, 5);
+				startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_FILTER);
 			}
 		};
 	}
@@ -195,7 +194,7 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 		if (data != null && mAdapter != null) {
 			Bundle bundle = data.getExtras();
 			if (bundle != null) {
-				if (requestCode == 4 && resultCode == 1) {
+				if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_ADDTOBOARD && resultCode == JalvivexPreferences.INTENT_RESULT_CODE_ADDTOBOARD) {
 					if (mProjectClicked != null) {
 						List<Image> featuretteImages = mProjectClicked.getFeaturetteImages();
 						if (featuretteImages != null && !featuretteImages.isEmpty()) {
@@ -229,7 +228,7 @@ public class ProjectsActivity extends DefaultAppCompatActivity implements ItemWi
 							}
 						}
 					}
-				} else if (requestCode == 5 && resultCode == 2) {
+				} else if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_FILTER && resultCode == JalvivexPreferences.INTENT_RESULT_CODE_FILTER) {
 					mCountryCodeSelected = data.getStringExtra("intent_filter_region_code");
 					mFilterBundle = data.getBundleExtra("intent_filter_bundle");
 					refreshProjects();

@@ -402,9 +402,7 @@ public class RNNavModule extends ReactContextBaseJavaModule {
         Context ctx = this.getReactApplicationContext();
 
         Intent intent = RNAddToBoardActivity.intentToAddToBoard(ctx, null, null);
-        // Request code 4 is the value the current activity receives in onActivityResult for this
-        // screen.
-        getCurrentActivity().startActivityForResult(intent, 4);
+        getCurrentActivity().startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_ADDTOBOARD);
     }
 
     @ReactMethod

@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.jalvivex.jalvivex.app.discover.advanced.ProjectsActivity;
 import com.jalvivex.jalvivex.app.reactnative.helper.BundleConverter;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 
 /**
  * Native Bridge Module for Search Feature. Allows RN code to apply search filters.
@@ -66,9 +67,9 @@ public class RNSearchModule extends ReactContextBaseJavaModule {
 
                 } else {
 
-                    // Result path: the caller reads the filter from result code 2 once this screen
+                    // Result path: the caller reads the filter from the result once this screen
                     // finishes.
-                    activity.setResult(2, resultIntent);
+                    activity.setResult(JalvivexPreferences.INTENT_RESULT_CODE_FILTER, resultIntent);
                     activity.finish();
                 }
             }

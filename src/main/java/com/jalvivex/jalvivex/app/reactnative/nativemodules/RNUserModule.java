@@ -586,9 +586,9 @@ public class RNUserModule extends ReactContextBaseJavaModule {
                 Project.class);
             intent.putExtra("resource", project);
 
-            // Result code 1 passes the updated project back to the opening screen.
+            // Passes the updated project back to the opening screen.
             getCurrentActivity()
-                .setResult(1, intent);
+                .setResult(JalvivexPreferences.INTENT_RESULT_CODE_ADDTOBOARD, intent);
 
         } catch(Exception e) {
 
