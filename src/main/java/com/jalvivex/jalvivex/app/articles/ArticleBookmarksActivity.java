@@ -17,6 +17,7 @@ import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
 import com.jalvivex.jalvivex.app.reactnative.RNArticleDetailActivity;
 import com.jalvivex.jalvivex.app.utils.DialogUtil;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.listeners.GlobalGenericErrorListener;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerDelete;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
@@ -81,14 +82,13 @@ public class ArticleBookmarksActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The list reloads only when the article screen started by openArticle, with request code
-        // 21, returns result code 21 with at least one extra. Any other result leaves the current
-        // list untouched.
+        // The list reloads only when the article screen started by openArticle returns result
+        // code 21 with at least one extra. Any other result leaves the current list untouched.
         if(data != null
                 && adapter != null
                 && data.getExtras() != null
                 && !data.getExtras().isEmpty()
-                && requestCode == 21
+                && requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_ARTICLE_CHANGES
                 && resultCode == 21)
         {
             loadBookmarks();
@@ -185,9 +185,7 @@ public class ArticleBookmarksActivity
         {
             Intent intent = RNArticleDetailActivity
                     .intentToArticleDetailForArticle(this, item.getUID(), null);
-            // Request code 21 is the one that onActivityResult checks before it reloads the
-            // bookmarks.
-            startActivityForResult(intent, 21);
+            startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_ARTICLE_CHANGES);
         }
     }
 

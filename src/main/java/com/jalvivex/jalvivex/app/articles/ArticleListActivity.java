@@ -383,9 +383,9 @@ public class ArticleListActivity extends DefaultAppCompatActivity
                         R.array.article_sort_api_values);
                     refineIntent.putExtra("arg_country_multiselect", false);
                     refineIntent.setClass(ArticleListActivity.this, RefineActivity.class);
-                    // Request code 6 goes to the refine screen. Its result is handled through
-                    // mRefineCommon in onActivityResult.
-                    startActivityForResult(refineIntent, 6);
+                    // The refine screen's result is handled through mRefineCommon in
+                    // onActivityResult.
+                    startActivityForResult(refineIntent, JalvivexPreferences.INTENT_REQUEST_CODE_REFINE);
                 }
             })) {
             return;
@@ -436,10 +436,10 @@ public class ArticleListActivity extends DefaultAppCompatActivity
             return;
         }
 
-        // Request and result code 21 pair with the detail screen opened in onItemClick. The
-        // bookmark state returned from there is copied onto the clicked article and its row is
-        // redrawn.
-        if (requestCode == 21 &&
+        // This request pairs with the detail screen opened in onItemClick, which answers with
+        // result code 21. The bookmark state returned from there is copied onto the clicked
+        // article and its row is redrawn.
+        if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_ARTICLE_CHANGES &&
             resultCode == 21) {
             if (mArticleClicked != null) {
                 int position = mAdapter.getPosition(mArticleClicked);
@@ -456,15 +456,15 @@ public class ArticleListActivity extends DefaultAppCompatActivity
         }
 
         if (mRefineCommon != null) {
-            // RefineCommon translates its own result into an action. Action 6 reloads with the
-            // current parameters. Action 7 reloads with the search string from the refine screen.
+            // RefineCommon returns the request code it handled. A refine reloads with the current
+            // parameters. A search reloads with the search string from the refine screen.
             int action = mRefineCommon.onActivityResult(requestCode, resultCode, data);
 
             switch (action) {
-            case 6:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_REFINE:
                 this.refreshArticles(null);
                 break;
-            case 7:
+            case JalvivexPreferences.INTENT_REQUEST_CODE_SEARCH:
                 String newSearchString = mRefineCommon.getSearchString();
                 this.refreshArticles(newSearchString);
                 break;
@@ -890,7 +890,7 @@ public class ArticleListActivity extends DefaultAppCompatActivity
         // UID -1 marks an article with no usable id, so no detail screen is opened for it.
         if (articleClicked != null && articleClicked.getUID() != -1) {
             Intent intent = RNArticleDetailActivity.intentToArticleDetailForArticle(this, articleClicked.getUID(), null);
-            startActivityForResult(intent, 21);
+            startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_ARTICLE_CHANGES);
 
             // The clicked article is remembered so its bookmark state can be synced in
             // onActivityResult.

@@ -20,6 +20,7 @@ import com.jalvivex.jalvivex.app.articles.ArticlesAdapter;
 import com.jalvivex.jalvivex.app.bases.DefaultFragment;
 import com.jalvivex.jalvivex.app.reactnative.RNArticleDetailActivity;
 import com.jalvivex.jalvivex.app.utils.DialogUtil;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.guestmode.GuestMode;
 import com.jalvivex.jalvivex.app.utils.listeners.GlobalGenericErrorListener;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerDelete;
@@ -71,9 +72,7 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
                     article.getUID(),
                     null
                 );
-                // Request code 21 must match the check in onActivityResult, or the list will not
-                // refresh after returning from detail.
-                startActivityForResult(intent, 21);
+                startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_ARTICLE_CHANGES);
 
                 // Recorded only after the detail screen has been started.
                 mArticleClicked = article;
@@ -94,10 +93,10 @@ public class BookmarksListFragment extends DefaultFragment implements MultiSwipe
         {
             Bundle extras = data.getExtras();
             boolean hasExtras = extras != null;
-            // A result with no extras, or empty extras, is ignored even when both codes are 21.
+            // A result with no extras, or empty extras, is ignored even when both codes match.
             if (hasExtras && !extras.isEmpty())
             {
-                if (requestCode == 21)
+                if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_ARTICLE_CHANGES)
                 {
                     if (resultCode == 21)
                     {

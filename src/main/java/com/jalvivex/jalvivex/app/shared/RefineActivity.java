@@ -150,7 +150,7 @@ public class RefineActivity extends DefaultAppCompatActivity implements Animatio
                 if(anySelected){
                     // A result is returned only when something was selected. Otherwise the caller
                     // gets the default result for a back press.
-                    setResult(3, i);
+                    setResult(JalvivexPreferences.INTENT_RESULT_CODE_REFINE, i);
                 }
                 // onBackPressed runs the exit animation first, and setResult must happen before
                 // the activity finishes.

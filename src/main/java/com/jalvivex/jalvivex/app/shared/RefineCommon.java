@@ -187,7 +187,8 @@ public class RefineCommon
 
     /**
      * Applies a refine or search result to the request parameters.
-     * Returns the request code when the result was handled, otherwise -9999999.
+     * Returns the request code when the result was handled, otherwise
+     * {@link JalvivexPreferences#INTENT_REQUEST_CODE_INVALID}.
      */
     public int onActivityResult(int requestCode, int resultCode, Intent data)
     {
@@ -195,13 +196,13 @@ public class RefineCommon
         if( data == null ||
             data.getExtras() == null ||
             data.getExtras().isEmpty()){
-            return -9999999;
+            return JalvivexPreferences.INTENT_REQUEST_CODE_INVALID;
         }
 
 
         // A refine result rebuilds the map from nothing and keeps only a search that is not blank.
         // Categories, countries and sort all come from the returned intent.
-        if ((requestCode == 6) && resultCode == 3) {
+        if ((requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_REFINE) && resultCode == JalvivexPreferences.INTENT_RESULT_CODE_REFINE) {
 
             String searchString = mRequestParamsMap.remove("search");
 
@@ -288,7 +289,7 @@ public class RefineCommon
 
             return requestCode;
         }
-        else if (requestCode == 7 && resultCode == 4)
+        else if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_SEARCH && resultCode == JalvivexPreferences.INTENT_RESULT_CODE_SEARCH)
         {
             // A missing search extra falls through to the unhandled return. An empty one clears
             // the search and restores the initial title.
@@ -315,7 +316,7 @@ public class RefineCommon
             }
         }
 
-        return -9999999;
+        return JalvivexPreferences.INTENT_REQUEST_CODE_INVALID;
     }
 
 

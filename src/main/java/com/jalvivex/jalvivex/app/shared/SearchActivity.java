@@ -34,7 +34,7 @@ import com.albetia.cannon.GsonProvider;
 
 /**
  * Full-screen search that animates its action bar and suggestion list in and out, and returns the
- * trimmed search term to the caller with result code 4.
+ * trimmed search term to the caller with {@link JalvivexPreferences#INTENT_RESULT_CODE_SEARCH}.
  */
 public class SearchActivity extends DefaultAppCompatActivity implements Animation.AnimationListener, SearchSuggestionsView.OnSuggestionClickListener
 {
@@ -124,7 +124,7 @@ public class SearchActivity extends DefaultAppCompatActivity implements Animatio
 		intent.putExtra("intent_search", searchTerm);
 		// The term is delivered on the way out: onBackPressed plays the exit animations and then
 		// finishes the activity.
-		setResult(4, intent);
+		setResult(JalvivexPreferences.INTENT_RESULT_CODE_SEARCH, intent);
 		onBackPressed();
 	}
 
