@@ -63,6 +63,7 @@ import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.app.utils.RemoteConfigUtil;
 import com.jalvivex.jalvivex.app.utils.UserUtil;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
+import com.jalvivex.jalvivex.app.utils.services.FetchAddressIntentService;
 import com.jalvivex.jalvivex.models.User;
 import com.jalvivex.jalvivex.utils.ListUtil;
 
@@ -218,7 +219,7 @@ public class MainActivity extends DefaultAppCompatActivity
             requestPermissions(
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION},
-                1);
+                JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS);
         }
 
         // Initialize remote config early
@@ -409,7 +410,7 @@ public class MainActivity extends DefaultAppCompatActivity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == 22
+        if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_USER_CHANGES
             && intent != null) {
 
             String countryCode = intent.getStringExtra("countryCode");
@@ -495,7 +496,7 @@ public class MainActivity extends DefaultAppCompatActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 1: {
+            case JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS: {
 
                 if (permissions.length == 2
                     && grantResults.length == 2
@@ -525,7 +526,7 @@ public class MainActivity extends DefaultAppCompatActivity
         if (!UserUtil.isGuest() && !JalvivexPreferences.isProfileComplete()
             && RemoteConfigUtil.isProfilingRequired(this)) {
             Intent intent = RNProfilingActivity.intentToNewProfile(this, true);
-            startActivityForResult(intent, 22);
+            startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_USER_CHANGES);
         } else {
             if (JalvivexPreferences.getUserIsDefaultCountrySet()) {
                 return;
@@ -1056,9 +1057,9 @@ public class MainActivity extends DefaultAppCompatActivity
                 && MainActivity.getSectionsPagerAdapter(MainActivity.this) != null
                 && !isFinishing()) {
 
-                if (resultCode == 0 && resultData != null) {
+                if (resultCode == FetchAddressIntentService.SUCCESS_RESULT && resultData != null) {
                     String countryCode =
-                        resultData.getString("com.jalvivex.Jalvivex.app.RESULT_DATA_KEY");
+                        resultData.getString(FetchAddressIntentService.RESULT_DATA_KEY);
 
                     // If country code is null/empty, default to SG
                     setUserCountryCodeLocation(MainActivity.this, countryCode);

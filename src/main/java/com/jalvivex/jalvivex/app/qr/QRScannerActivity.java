@@ -20,6 +20,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
+import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
 import com.jalvivex.jalvivex.databinding.QrActivityBinding;
 
 /**
@@ -99,8 +100,7 @@ public class QRScannerActivity extends DefaultAppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String permissions[],
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0x01 must match the request code passed in initCamera.
-        if (requestCode == 0x01) {
+        if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS) {
             if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA)) {
                 // On denial nothing happens and the screen stays without a preview.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -133,7 +133,7 @@ public class QRScannerActivity extends DefaultAppCompatActivity {
         // Without permission this asks and returns; a grant comes back through
         // onRequestPermissionsResult, which calls this again and passes this check.
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 0x01);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, JalvivexPreferences.INTENT_REQUEST_CODE_PERMISSIONS);
             return;
         }
 
