@@ -510,7 +510,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
             @Override
             public void onClick(View v) {
                 Intent intent = SearchCountryCodeActivity.intentTo(getActivity());
-                startActivityForResult(intent, 9);
+                startActivityForResult(intent, JalvivexPreferences.INTENT_REQUEST_CODE_CONTACT_NUMBER);
             }
         });
 
@@ -891,7 +891,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
 
                             switch (status) {
                                 // Success
-                                case 4: {
+                                case QuoteRequestUtil.RFQ_SUCCESSFUL: {
                                     // Clearing the touched fields on success keeps a later hide
                                     // from being logged as a bounce.
                                     updatedFields.clear();
@@ -908,7 +908,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
                                 }
                                 break;
                                 // Failure
-                                case 5: {
+                                case QuoteRequestUtil.RFQ_FAILED: {
                                     Toast.makeText(getActivity(), getString(R.string.MSG_RFQ_STATUS_FAILED_HEADER) + " " +
                                             getString(R.string.MSG_RFQ_STATUS_FAILED_DETAILS), Toast.LENGTH_SHORT).show();
                                 }
@@ -1423,9 +1423,9 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 9 is the country code search; result 8 carries a full contact number
-        if (requestCode == 9 &&
-                resultCode == 8 &&
+        // The country code search; a contact-number result carries a full contact number
+        if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_CONTACT_NUMBER &&
+                resultCode == JalvivexPreferences.INTENT_RESULT_CODE_CONTACT_NUMBER &&
                 data != null) {
             String phone = data.getStringExtra("intent_full_contact_number");
             if (phone == null) {
@@ -1436,7 +1436,7 @@ public class QuoteRequestFragment extends DefaultFragment implements DialogUtil.
             sendString(phone);
             updatedFields.add(QuoteRequestField.CONTACT_NUMBER);
 
-        } else if (requestCode == 9 &&
+        } else if (requestCode == JalvivexPreferences.INTENT_REQUEST_CODE_CONTACT_NUMBER &&
                 resultCode == Activity.RESULT_OK &&
                 data != null) {
             String phoneCode = data.getStringExtra("country_code");
