@@ -90,9 +90,9 @@ public class ProfessionalListActivity extends DefaultAppCompatActivity implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SEARCH) {
-            // Result code 5 carries refine choices (category, region, sort) and replaces any
-            // search term. Result code 6 carries only a search term and drops the other filters.
-            if (resultCode == 5) {
+            // An applied filter carries refine choices (category, region, sort) and replaces any
+            // search term. A started search carries only a search term and drops the other filters.
+            if (resultCode == ProfessionalSearchActivity.RESULT_FILTER_APPLIED) {
                 if (data != null) {
                     refreshProfessionals(
                         null,
@@ -100,8 +100,8 @@ public class ProfessionalListActivity extends DefaultAppCompatActivity implement
                         data.getStringExtra("arg_region_apivalue"),
                         data.getStringExtra("arg_sortby_apivalue"));
                 }
-            } else if (resultCode == 6) {
-                // Unlike the code 5 branch, data is not checked for null here.
+            } else if (resultCode == ProfessionalSearchActivity.RESULT_SEARCH_STARTED) {
+                // Unlike the filter branch, data is not checked for null here.
                 String searchTerms = data.getStringExtra("arg_search_term");
                 if (!TextUtils.isEmpty(searchTerms)) {
                     refreshProfessionals(searchTerms, null, null, null);
