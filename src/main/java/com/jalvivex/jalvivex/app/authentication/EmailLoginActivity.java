@@ -18,6 +18,7 @@ import com.jalvivex.jalvivex.app.bases.DefaultAppCompatActivity;
 import com.jalvivex.jalvivex.app.marketing.FirebaseEvents;
 import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
+import com.jalvivex.jalvivex.app.utils.UserUtil;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
 import com.jalvivex.jalvivex.models.AuthenticationData;
 
@@ -220,9 +221,9 @@ public class EmailLoginActivity
 	@Override
 	public void onBackPressed()
 	{
-		// Result code 4 marks a back-out for the caller; finish() is called directly instead of
+		// Marks a back-out for the caller; finish() is called directly instead of
 		// super.onBackPressed().
-		setResult(4);
+		setResult(UserUtil.LOGIN_ON_BACK);
 		finish();
 	}
 

@@ -24,6 +24,7 @@ import com.jalvivex.jalvivex.app.marketing.TrackingUtil;
 import com.jalvivex.jalvivex.app.reactnative.RNAuthenticationActivity;
 import com.jalvivex.jalvivex.app.utils.IntercomUtil;
 import com.jalvivex.jalvivex.app.utils.JalvivexPreferences;
+import com.jalvivex.jalvivex.app.utils.UserUtil;
 import com.jalvivex.jalvivex.app.utils.guestmode.GuestActionTracker;
 import com.jalvivex.jalvivex.app.utils.guestmode.GuestMode;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerPost;
@@ -179,7 +180,7 @@ public class EmailSignUpActivity
 	@Override
 	public void onBackPressed()
 	{
-		setResult(4);
+		setResult(UserUtil.LOGIN_ON_BACK);
 		super.onBackPressed();
 	}
 
