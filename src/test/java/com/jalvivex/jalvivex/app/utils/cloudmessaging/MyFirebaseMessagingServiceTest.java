@@ -1,6 +1,7 @@
 package com.jalvivex.jalvivex.app.utils.cloudmessaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -47,6 +48,20 @@ public class MyFirebaseMessagingServiceTest {
 
         opened = pushAndOpen(service, 0, "message", "Your board has a new pin", "notificationId", "x");
         assertEquals(MainActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
+    }
+
+    @Test
+    public void aDataPushPostsItsNotificationOnAnExistingChannel() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle data = new Bundle();
+        data.putString("message", "Your board has a new pin");
+        data.putString("notificationId", "3");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channelId = shadowOf(manager).getNotification(3).getChannelId();
+        assertNotNull("the notification names a channel", channelId);
+        assertNotNull("its channel exists", manager.getNotificationChannel(channelId));
     }
 
     @Test
