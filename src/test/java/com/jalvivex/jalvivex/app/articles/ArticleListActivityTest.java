@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albetia.cannon.GsonProvider;
+import com.android.volley.RequestQueue;
 import com.jalvivex.jalvivex.R;
 import com.jalvivex.jalvivex.app.shared.RefineActivity;
 import com.jalvivex.jalvivex.app.shared.Router;
@@ -31,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.ApiServer;
@@ -92,6 +97,27 @@ public class ArticleListActivityTest {
         list(activity).scrollBy(0, 100000);
         assertFalse(CannonManagerList.getInstance().isLoading(CannonManagerList.ARTICLES));
         assertEquals(13, adapter(activity).getItemListCount());
+    }
+
+    @Test
+    public void aCategoryTappedAfterTrendingIsAskedOnlyNewestFirst() throws Exception {
+        ArticleListActivity activity = open(ArticleListActivity.intentTo(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getString(R.string.MSG_ARTICLE_GROUP_TYPE_TRENDING)));
+        // Trending: all articles, most viewed first.
+        titles(activity, 10);
+        assertEquals("Kitchen idea 1", adapter(activity).getItem(0).getTitle());
+
+        List<String> urls = new CopyOnWriteArrayList<>();
+        Field queue = GsonProvider.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(GsonProvider.getInstance())).addRequestFinishedListener(request -> urls.add(request.getUrl()));
+        android.view.ViewGroup chips = activity.findViewById(R.id.categoryContainer);
+        waitFor(() -> chips.findViewWithTag("kitchen") != null);
+        chips.findViewWithTag("kitchen").performClick();
+        titles(activity, 10);
+        assertEquals("Kitchen idea 25", adapter(activity).getItem(0).getTitle());
+        String kitchen = urls.stream().filter(url -> url.contains("=kitchen")).findFirst().get();
+        assertTrue(kitchen, kitchen.contains("sort%5BpublishedAt%5D=desc") && !kitchen.contains("sort%5Bpopularity%5D"));
     }
 
     @Test
