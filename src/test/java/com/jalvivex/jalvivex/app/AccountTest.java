@@ -179,6 +179,20 @@ public class AccountTest {
     }
 
     @Test
+    public void changePasswordClosedBeforeTheReplyDoesNotCrash() {
+        AccountTestSupport.logInOnServer();
+        ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        ((EditText) change.get().findViewById(R.id.newPassword)).setText("brandnew123");
+        ((EditText) change.get().findViewById(R.id.confirmNewPassword)).setText("brandnew123");
+
+        change.get().findViewById(R.id.saveButton).performClick();
+        change.pause().stop().destroy();
+
+        // The reply is handled after the screen is gone: the user is told, nothing crashes.
+        waitFor(() -> change.get().getString(R.string.MSG_PROFILE_PASSWORD_SAVED).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void changePasswordRefusesTwoDifferentPasswords() {
         AccountTestSupport.logInOnServer();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
