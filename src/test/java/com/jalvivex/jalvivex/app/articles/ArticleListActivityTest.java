@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -111,7 +112,7 @@ public class ArticleListActivityTest {
         Field queue = GsonProvider.class.getDeclaredField("requestQueue");
         queue.setAccessible(true);
         ((RequestQueue) queue.get(GsonProvider.getInstance())).addRequestFinishedListener(request -> urls.add(request.getUrl()));
-        android.view.ViewGroup chips = activity.findViewById(R.id.categoryContainer);
+        ViewGroup chips = activity.findViewById(R.id.categoryContainer);
         waitFor(() -> chips.findViewWithTag("kitchen") != null);
         chips.findViewWithTag("kitchen").performClick();
         titles(activity, 10);
