@@ -101,9 +101,8 @@ public class RNAuthenticationModule extends ReactContextBaseJavaModule {
         @Override
         public void onResponse(AuthenticationData authenticationData) {
             Context ctx = getReactApplicationContext();
-            // The caller was finished in loginWithEmailFromRFQ, so this may be null by now; the
-            // main screen is therefore started from the application context.
-            Activity activity = getCurrentActivity();
+            // The caller was finished in loginWithEmailFromRFQ, so the main screen is started from
+            // the application context.
 
             JSONObject logInTrackingProperties = new JSONObject();
             try {
