@@ -45,9 +45,7 @@ public final class TestServer {
         public void onSetupApplicationState() {
             try {
                 if (GsonProvider.instance != null) {
-                    Field field = GsonProvider.class.getDeclaredField("requestQueue");
-                    field.setAccessible(true);
-                    RequestQueue queue = (RequestQueue) field.get(GsonProvider.instance);
+                    RequestQueue queue = requestQueue(GsonProvider.instance);
                     if (queue != null) {
                         queue.cancelAll((RequestQueue.RequestFilter) request -> true);
                         queue.stop();
@@ -65,6 +63,13 @@ public final class TestServer {
             IntercomEvents.setDelegate(null);
             FirebaseEvents.setDelegate(null);
         }
+    }
+
+    /** The Volley queue that the Cannon session sends its requests through. */
+    public static RequestQueue requestQueue(GsonProvider provider) throws ReflectiveOperationException {
+        Field field = GsonProvider.class.getDeclaredField("requestQueue");
+        field.setAccessible(true);
+        return (RequestQueue) field.get(provider);
     }
 
     public static ApiServer start(String json) throws java.io.IOException {

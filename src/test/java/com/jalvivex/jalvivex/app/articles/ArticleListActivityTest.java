@@ -19,8 +19,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albetia.cannon.GsonProvider;
-import com.android.volley.RequestQueue;
 import com.jalvivex.jalvivex.R;
+import com.jalvivex.jalvivex.TestServer;
 import com.jalvivex.jalvivex.app.shared.RefineActivity;
 import com.jalvivex.jalvivex.app.shared.Router;
 import com.jalvivex.jalvivex.app.utils.managers.CannonManagerList;
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -109,9 +108,7 @@ public class ArticleListActivityTest {
         assertEquals("Kitchen idea 1", adapter(activity).getItem(0).getTitle());
 
         List<String> urls = new CopyOnWriteArrayList<>();
-        Field queue = GsonProvider.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
-        ((RequestQueue) queue.get(GsonProvider.getInstance())).addRequestFinishedListener(request -> urls.add(request.getUrl()));
+        TestServer.requestQueue(GsonProvider.getInstance()).addRequestFinishedListener(request -> urls.add(request.getUrl()));
         ViewGroup chips = activity.findViewById(R.id.categoryContainer);
         waitFor(() -> chips.findViewWithTag("kitchen") != null);
         chips.findViewWithTag("kitchen").performClick();
