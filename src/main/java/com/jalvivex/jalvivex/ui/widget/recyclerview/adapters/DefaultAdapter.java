@@ -102,9 +102,10 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
         this.mEmptyViewAdded = show;
 
         if (show) {
-            // Only showing notifies; hiding relies on the caller's own insert or change
-            // notification that follows.
             notifyDataSetChanged();
+        } else {
+            // The empty row goes before the caller's own insert notification follows.
+            notifyItemRemoved(0);
         }
     }
 
@@ -256,8 +257,7 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
         }
         mItems.addAll(items);
         if (mNotifying) {
-            // Only one insert is notified, for the last item, even when several were added.
-            notifyItemInserted(getRecyclerViewPos(mItems.size() - 1));
+            notifyItemRangeInserted(getRecyclerViewPos(mItems.size() - items.size()), items.size());
         }
         return true;
     }
@@ -323,9 +323,7 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
 
         if (position == 0) {
             if (mNotifying) {
-                // These calls pass list positions unchanged, which is off by one when a header is
-                // shown.
-                notifyItemChanged(position);
+                notifyItemChanged(getRecyclerViewPos(position));
             }
             return true;
         }
@@ -336,8 +334,8 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
 
         mItems.add(0, item);
         if (mNotifying) {
-            notifyItemMoved(position, 0);
-            notifyItemChanged(0);
+            notifyItemMoved(getRecyclerViewPos(position), getRecyclerViewPos(0));
+            notifyItemChanged(getRecyclerViewPos(0));
         }
         return true;
     }
@@ -473,7 +471,7 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
         } else if (viewType == FOOTER) {
             View view = layoutInflater.inflate(mFooterLayoutID, viewGroup, false);
             // A colour takes priority over a background resource; -1 in either means unset.
-            if (mFooterBackgroundColor > -1) {
+            if (mFooterBackgroundColor != -1) {
                 view.setBackgroundColor(mFooterBackgroundColor);
             } else {
                 if (mFooterBackgroundResId > -1) {
