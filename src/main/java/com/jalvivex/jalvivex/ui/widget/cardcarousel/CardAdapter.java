@@ -64,14 +64,15 @@ public class CardAdapter extends RecyclerView.Adapter {
     /**
      * Putting an existing key replaces that item and keeps the size unchanged. A null heading
      * leaves any earlier heading for the key in place, while "" is stored and hides the heading
-     * when bound. The insert notification always targets the last data slot, shifted past the
-     * header.
+     * when bound. A replaced item is notified as changed, a new one as inserted at its key's slot,
+     * shifted past the header.
      */
     public synchronized boolean addItem(int positionInParentSource, AdapterView data, String sectionHeading) {
         if (mItems == null || data == null) {
             return false;
         }
 
+        final boolean replaced = mItems.indexOfKey(positionInParentSource) >= 0;
         mItems.put(positionInParentSource, data);
         if (sectionHeading != null) {
             mSectionHeadings.put(positionInParentSource, sectionHeading);
@@ -79,7 +80,12 @@ public class CardAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder finds the delegate for a view type here, so each card type needs one
         // added item.
         viewManager.addDelegate(data.getCardType(), data.getAdapterDelegate());
-        notifyItemInserted(getRecyclerViewPos(mItems.size() - 1));
+        final int slot = getRecyclerViewPos(mItems.indexOfKey(positionInParentSource));
+        if (replaced) {
+            notifyItemChanged(slot);
+        } else {
+            notifyItemInserted(slot);
+        }
         return true;
     }
 
@@ -157,7 +163,7 @@ public class CardAdapter extends RecyclerView.Adapter {
             return FOOTER;
         }
 
-        return getItem(position).getCardType().ordinal();
+        return getItem(mHeaderViewAdded ? position - 1 : position).getCardType().ordinal();
     }
 
     @Override
@@ -170,6 +176,8 @@ public class CardAdapter extends RecyclerView.Adapter {
      * have a heading.
      */
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        // The adapter position counts the header; the items and headings are keyed by data index.
+        position = mHeaderViewAdded ? position - 1 : position;
         AdapterView data = getItem(position);
 
         if (data == null) {
@@ -190,13 +198,11 @@ public class CardAdapter extends RecyclerView.Adapter {
         final LayoutInflater inflator = LayoutInflater.from(parent.getContext());
 
         if (viewType == HEADER) {
-            inflator.inflate(mHeaderLayoutID, parent, false);
-            return null;
+            return new PlainViewHolder(inflator.inflate(mHeaderLayoutID, parent, false));
         }
 
         if (viewType == FOOTER) {
-            inflator.inflate(mFooterLayoutID, parent, false);
-            return null;
+            return new PlainViewHolder(inflator.inflate(mFooterLayoutID, parent, false));
         }
 
         final ViewGroup container =
@@ -274,5 +280,18 @@ public class CardAdapter extends RecyclerView.Adapter {
         }
 
         abstract public void initialiseItemView(View view);
+    }
+
+    /**
+     * Holds the header or footer view, which binds no data.
+     */
+    private static class PlainViewHolder extends ViewHolder {
+        PlainViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void initialiseItemView(View view) {
+        }
     }
 }
