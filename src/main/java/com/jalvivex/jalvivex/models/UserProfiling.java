@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Parcelable profile details. Dates use -1 as the null marker in the parcel, and Booleans use 2.
@@ -111,8 +112,7 @@ public class UserProfiling implements Parcelable {
     }
 
     /**
-     * Formats with the device's default time zone, while the literal 'Z' only adds the letter.
-     * Returns null, not "", when the date is absent.
+     * Formats in UTC, which the literal 'Z' names. Returns null, not "", when the date is absent.
      */
     public String getKeyCollectionStartDateString() {
         if (keyCollectionStartDate == null) {
@@ -120,6 +120,7 @@ public class UserProfiling implements Parcelable {
         }
         // A new formatter is made on each call, so none is shared between threads.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(keyCollectionStartDate);
     }
 
@@ -128,6 +129,7 @@ public class UserProfiling implements Parcelable {
             return null;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(keyCollectionEndDate);
     }
 

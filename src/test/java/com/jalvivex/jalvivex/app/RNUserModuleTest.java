@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import backend.ApiServer;
 
@@ -93,8 +94,19 @@ public class RNUserModuleTest {
         styles.pushInt(3);
         styles.pushInt(7);
         profile.putArray("stylePhoto", styles);
+        WritableMap keys = Arguments.createMap();
+        keys.putString("keyCollectionStartDate", "2027-01-15T00:00:00.000Z");
+        profile.putMap("userProfile", keys);
 
-        user.hasUpdatedProfiling(profile);
+        // The key collection date is stored as the same UTC instant in any device time zone.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"));
+        try {
+            user.hasUpdatedProfiling(profile);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("2027-01-15T00:00:00.000Z", JalvivexPreferences.getPrefUserProfileKcStart());
 
         assertEquals("Bo Tan", JalvivexPreferences.getUserName());
         assertEquals("MY", JalvivexPreferences.getUserDefaultCountryCode());
