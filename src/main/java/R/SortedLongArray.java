@@ -44,8 +44,9 @@ public final class SortedLongArray{
     }
     public final SortedLongArray put(long key,Object value){
         // Entries whose value is null are dropped, so the new length is the count of non-null
-        // values plus one.
-        final int size = (int)Arrays.stream(values).filter(Objects::nonNull).count()+1;
+        // values plus one, less the entry that the key already holds, which the new value replaces.
+        final int found = indexOf(key);
+        final int size = (int)Arrays.stream(values).filter(Objects::nonNull).count()+(found>=0&&values[found]!=null?0:1);
         long[] keys = new long[size];
         Object[] values = new Object[size];
         final Object[] oldValues = this.values;
@@ -58,7 +59,7 @@ public final class SortedLongArray{
                 // The new key goes before the first larger old key. Example: {2, 9} plus 5 gives
                 // {2, 5, 9}.
                 if(tk>key){keys[ii2]=key;values[ii2]=value;ii2++;break;}
-                if(tv!=null){keys[ii2]=tk;values[ii2]=tv;ii2++;}
+                if(tv!=null&&tk!=key){keys[ii2]=tk;values[ii2]=tv;ii2++;}
                 i++;
             }
             // No larger key was found, so the new key goes last.
