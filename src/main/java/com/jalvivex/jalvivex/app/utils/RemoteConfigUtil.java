@@ -49,7 +49,7 @@ public class RemoteConfigUtil
         }
     }
 
-    private static void replyExperimentTab(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void replyExperimentTab(FirebaseRemoteConfig firebaseRemoteConfig,
                                            Promise promise,
                                            Task<?> task)
     {
@@ -64,7 +64,7 @@ public class RemoteConfigUtil
                             .addOnCompleteListener(task -> buildAdvisory(firebaseRemoteConfig, promise, task));
     }
 
-    private static void buildAdvisory(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void buildAdvisory(FirebaseRemoteConfig firebaseRemoteConfig,
                                       Promise promise,
                                       Task<?> task)
     {
@@ -105,7 +105,7 @@ public class RemoteConfigUtil
                             .addOnCompleteListener(task -> buildHomeConfig(firebaseRemoteConfig, promise, task));
     }
 
-    private static void buildHomeConfig(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void buildHomeConfig(FirebaseRemoteConfig firebaseRemoteConfig,
                                         Promise promise,
                                         Task<?> task)
     {
@@ -129,7 +129,7 @@ public class RemoteConfigUtil
         task.addOnCompleteListener(completedTask -> buildInteractiveBanner(firebaseRemoteConfig, promise, completedTask));
     }
 
-    private static void buildInteractiveBanner(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void buildInteractiveBanner(FirebaseRemoteConfig firebaseRemoteConfig,
                                                Promise promise,
                                                Task<?> task)
     {
@@ -152,7 +152,7 @@ public class RemoteConfigUtil
                             .addOnCompleteListener(task -> buildHangoutBanner(firebaseRemoteConfig, promise, task));
     }
 
-    private static void buildHangoutBanner(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void buildHangoutBanner(FirebaseRemoteConfig firebaseRemoteConfig,
                                            Promise promise,
                                            Task<?> task)
     {
@@ -187,7 +187,7 @@ public class RemoteConfigUtil
                             .addOnCompleteListener(task -> buildReviewPromptCriteria(firebaseRemoteConfig, promise, task));
     }
 
-    private static void buildReviewPromptCriteria(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void buildReviewPromptCriteria(FirebaseRemoteConfig firebaseRemoteConfig,
                                                   Promise promise,
                                                   Task<?> task)
     {
@@ -210,7 +210,7 @@ public class RemoteConfigUtil
                             .addOnCompleteListener(task -> replyGuestModeAvailable(firebaseRemoteConfig, promise, task));
     }
 
-    private static void replyGuestModeAvailable(FirebaseRemoteConfig firebaseRemoteConfig,
+    static void replyGuestModeAvailable(FirebaseRemoteConfig firebaseRemoteConfig,
                                                 Promise promise,
                                                 Task<?> task)
     {

@@ -43,7 +43,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 0: {
 
-                RemoteConfigUtil.resolveReviewPromptCriteria((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.buildReviewPromptCriteria((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
@@ -51,7 +51,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 1: {
 
-                RemoteConfigUtil.resolveAdvisory((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.buildAdvisory((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
@@ -59,7 +59,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 2: {
 
-                RemoteConfigUtil.resolveInteractiveBannerConfig((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.buildInteractiveBanner((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
@@ -67,7 +67,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 3: {
 
-                RemoteConfigUtil.resolveExperimentTab((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.replyExperimentTab((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
@@ -75,7 +75,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 4: {
 
-                RemoteConfigUtil.resolveHomeConfig((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.buildHomeConfig((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
@@ -83,7 +83,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 5: {
 
-                RemoteConfigUtil.resolveHangoutBanner((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.buildHangoutBanner((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
@@ -91,7 +91,7 @@ public final class TaskCompleteDispatcher implements OnCompleteListener {
 
             case 6: {
 
-                RemoteConfigUtil.resolveGuestModeAvailable((FirebaseRemoteConfig) this.receiver,
+                RemoteConfigUtil.replyGuestModeAvailable((FirebaseRemoteConfig) this.receiver,
                             (Promise) this.argument, task);
 
                 return;
