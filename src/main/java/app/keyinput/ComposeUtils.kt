@@ -629,7 +629,7 @@ abstract class ComposeUtils {
             var result = drawable
             if (result is a1.a_2) {
                 result as a1.b_2
-                result = null
+                result = result.wrappedDrawable
             }
             return result
         }

@@ -102,6 +102,7 @@ import richtext.AnnotatedText
 import richtext.RangeUtils
 import richtext.TtsAnnotation
 import richtext.UrlAnnotation
+import richtext.VerbatimTtsAnnotation
 
 import scroll.ScrollCommandHandler
 import scroll.ScrollCoordinates
@@ -262,9 +263,8 @@ abstract class AppUtils : MatrixTransform {
                 it.item is TtsAnnotation && RangeUtils.intersect(0, ttsLength, it.start, it.end)
             }
             ttsAnnotations.forEach {
-                // Every TTS annotation becomes the same verbatim span built from null; the
-                // annotation's content is not used.
-                val span = TtsSpan.VerbatimBuilder(null).build()
+                // Each TTS annotation becomes a verbatim span that reads its own text.
+                val span = TtsSpan.VerbatimBuilder((it.item as VerbatimTtsAnnotation).verbatim).build()
                 content.setSpan(
                     span,
                     it.start,
@@ -279,7 +279,7 @@ abstract class AppUtils : MatrixTransform {
             }
             urlAnnotations.forEach {
                 content.setSpan(
-                    URLSpan(null as String?),
+                    URLSpan((it.item as UrlAnnotation).url),
                     it.start,
                     it.end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
