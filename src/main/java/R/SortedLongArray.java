@@ -46,7 +46,7 @@ public final class SortedLongArray{
         // Entries whose value is null are dropped, so the new length is the count of non-null
         // values plus one, less the entry that the key already holds, which the new value replaces.
         final int found = indexOf(key);
-        final int size = (int)Arrays.stream(values).filter(Objects::nonNull).count()+(found>=0&&values[found]!=null?0:1);
+        final int size = (int)Arrays.stream(values).filter(Objects::nonNull).count()+(found>=0&&this.values[found]!=null?0:1);
         long[] keys = new long[size];
         Object[] values = new Object[size];
         final Object[] oldValues = this.values;

@@ -50,8 +50,8 @@ public class RemoteConfigUtil
     }
 
     static void replyExperimentTab(FirebaseRemoteConfig firebaseRemoteConfig,
-                                           Promise promise,
-                                           Task<?> task)
+                                   Promise promise,
+                                   Task<?> task)
     {
         promise.resolve(firebaseRemoteConfig.getString(parameter("tab_replacement")));
     }
@@ -65,8 +65,8 @@ public class RemoteConfigUtil
     }
 
     static void buildAdvisory(FirebaseRemoteConfig firebaseRemoteConfig,
-                                      Promise promise,
-                                      Task<?> task)
+                              Promise promise,
+                              Task<?> task)
     {
         // Keys whose value is empty are left out of the map, so the JS side should treat them as
         // optional.
@@ -106,8 +106,8 @@ public class RemoteConfigUtil
     }
 
     static void buildHomeConfig(FirebaseRemoteConfig firebaseRemoteConfig,
-                                        Promise promise,
-                                        Task<?> task)
+                                Promise promise,
+                                Task<?> task)
     {
         WritableMap homeConfig = new WritableNativeMap();
 
@@ -130,8 +130,8 @@ public class RemoteConfigUtil
     }
 
     static void buildInteractiveBanner(FirebaseRemoteConfig firebaseRemoteConfig,
-                                               Promise promise,
-                                               Task<?> task)
+                                       Promise promise,
+                                       Task<?> task)
     {
         WritableMap interactiveBanner = new WritableNativeMap();
 
@@ -153,8 +153,8 @@ public class RemoteConfigUtil
     }
 
     static void buildHangoutBanner(FirebaseRemoteConfig firebaseRemoteConfig,
-                                           Promise promise,
-                                           Task<?> task)
+                                   Promise promise,
+                                   Task<?> task)
     {
         WritableMap hangoutBanner = new WritableNativeMap();
 
@@ -188,8 +188,8 @@ public class RemoteConfigUtil
     }
 
     static void buildReviewPromptCriteria(FirebaseRemoteConfig firebaseRemoteConfig,
-                                                  Promise promise,
-                                                  Task<?> task)
+                                          Promise promise,
+                                          Task<?> task)
     {
         WritableMap reviewPrompt = new WritableNativeMap();
 
@@ -211,8 +211,8 @@ public class RemoteConfigUtil
     }
 
     static void replyGuestModeAvailable(FirebaseRemoteConfig firebaseRemoteConfig,
-                                                Promise promise,
-                                                Task<?> task)
+                                        Promise promise,
+                                        Task<?> task)
     {
         promise.resolve(firebaseRemoteConfig.getBoolean(parameter("guest_mode_available")));
     }

@@ -104,7 +104,7 @@ public abstract class DefaultAdapter<VH extends DefaultAdapter.ViewHolder, T> ex
         if (show) {
             notifyDataSetChanged();
         } else {
-            // The empty row goes before the caller's own insert notification follows.
+            // The empty row's removal is notified here; the caller then notifies its own insert.
             notifyItemRemoved(0);
         }
     }
